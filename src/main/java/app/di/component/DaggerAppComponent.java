@@ -1,0 +1,251 @@
+package app.di.component;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import app.di.network.AppDaoFactory;
+import app.di.network.CarApiServicesFactory;
+import app.di.network.CarPropertyApiServicesFactory;
+import app.di.network.DatabaseModule;
+import app.di.network.NetworkModule;
+import app.di.network.PrefsStoreFactory;
+import app.di.network.RetrofitFactory;
+import app.di.network.RoadApiServicesFactory;
+import app.di.network.TripApiServicesFactory;
+import app.road.inject.CarFetcher;
+import app.road.inject.CarFetcherFactory;
+import app.road.inject.CarFetcher_MembersInjector;
+import app.road.inject.CarPropertyFetcher;
+import app.road.inject.CarPropertyFetcherFactory;
+import app.road.inject.CarPropertyFetcher_MembersInjector;
+import app.road.inject.DatabaseSyncTask;
+import app.road.inject.DatabaseSyncTaskFactory;
+import app.road.inject.DatabaseSyncTask_MembersInjector;
+import app.road.inject.RoadManager;
+import app.road.inject.RoadManagerFactory;
+import app.road.inject.RoadManagerMembersInjector;
+import app.road.inject.TripRequestManager;
+import app.road.inject.TripRequestManagerFactory;
+import app.road.inject.TripRequestManagerMembersInjector;
+import app.road.prefs.SharedPreferencesHelper;
+import app.viewmodel.CarViewModel;
+import app.viewmodel.CarViewModelMembersInjector;
+import app.viewmodel.DriverTripViewModel;
+import app.viewmodel.DriverTripViewModel_MembersInjector;
+
+import ir.galretra.driver.model.apiservicesinterfaces.CarApiServices;
+import ir.galretra.driver.model.apiservicesinterfaces.CarPropertyApiServices;
+import ir.galretra.driver.model.apiservicesinterfaces.RoadApiServices;
+import ir.galretra.driver.model.apiservicesinterfaces.TripApiServices;
+import ir.galretra.driver.model.pushservice.trip.TripPushHandler;
+import ir.galretra.driver.model.pushservice.trip.TripPushHandlerMembersInjector;
+import ir.galretra.driver.model.repository.database.dao.AppDao;
+import ir.galretra.driver.view.fragments.cars.CarsViewModel;
+import ir.galretra.driver.view.fragments.cars.CarsViewModelInjector;
+import ir.galretra.driver.view.fragments.roads.RoadsViewModel;
+import ir.galretra.driver.view.fragments.roads.RoadsViewModelInjector;
+import ir.galretra.driver.view.fragments.trip.TripRequestViewModel;
+import ir.galretra.driver.view.fragments.trip.TripRequestViewModelMembersInjector;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires the app graph. Prefs, Retrofit, the API services and AppDao are cached per component.
+ * Fetchers, managers and DatabaseSyncTask are built fresh on every get().
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<SharedPreferencesHelper> configProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<CarApiServices> carApiServicesProvider;
+
+  private MembersInjector<CarFetcher> carMembersInjector;
+
+  private Provider<CarFetcher> carProvider;
+
+  private Provider<CarPropertyApiServices> carPropertyApiServicesProvider;
+
+  private MembersInjector<CarPropertyFetcher> carPropertyMembersInjector;
+
+  private Provider<CarPropertyFetcher> carPropertyProvider;
+
+  private MembersInjector<CarViewModel> appMembersInjector;
+
+  private MembersInjector<CarsViewModel> fragmentMembersInjector;
+
+  private Provider<RoadApiServices> roadApiServicesProvider;
+
+  private MembersInjector<RoadManager> roadMembersInjector;
+
+  private Provider<RoadManager> roadProvider;
+
+  private MembersInjector<RoadsViewModel> roadFragmentMembersInjector;
+
+  private Provider<TripApiServices> tripApiServicesProvider;
+
+  private MembersInjector<TripRequestManager> tripMembersInjector;
+
+  private Provider<TripRequestManager> tripProvider;
+
+  private MembersInjector<TripRequestViewModel> tripFragmentMembersInjector;
+
+  private Provider<AppDao> databaseProvider;
+
+  private MembersInjector<DatabaseSyncTask> dbMembersInjector;
+
+  private Provider<DatabaseSyncTask> dbProvider;
+
+  private MembersInjector<TripPushHandler> pushServiceMembersInjector;
+
+  private MembersInjector<DriverTripViewModel> serviceMembersInjector;
+
+  /**
+   * Reached only through Builder.build, which checks the modules first.
+   */
+  private DaggerAppComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each factory keeps the provider fields it is handed, so a provider must be
+   * assigned before anything depending on it; otherwise a null provider is captured.
+   */
+  private void initialize(final Builder builder) {
+
+    // DoubleCheck makes the prefs helper lazy and created once. Retrofit depends on it.
+    this.configProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.appModule));
+
+    // One Retrofit instance is shared by all four API service providers.
+    this.retrofitProvider =
+        DoubleCheck.provider(RetrofitFactory.create(builder.appModule, configProvider));
+
+    this.carApiServicesProvider =
+        DoubleCheck.provider(CarApiServicesFactory.create(builder.appModule, retrofitProvider));
+
+    this.carMembersInjector =
+        CarFetcher_MembersInjector.create(carApiServicesProvider);
+
+    // Not wrapped in DoubleCheck, so each get() builds a new CarFetcher and runs
+    // carMembersInjector on it.
+    this.carProvider = CarFetcherFactory.create(carMembersInjector);
+
+    this.carPropertyApiServicesProvider =
+        DoubleCheck.provider(
+            CarPropertyApiServicesFactory.create(builder.appModule, retrofitProvider));
+
+    this.carPropertyMembersInjector =
+        CarPropertyFetcher_MembersInjector.create(carPropertyApiServicesProvider);
+
+    this.carPropertyProvider = CarPropertyFetcherFactory.create(carPropertyMembersInjector);
+
+    // CarViewModel receives both fetcher providers; CarsViewModel receives only carProvider.
+    this.appMembersInjector =
+        CarViewModelMembersInjector.create(carProvider, carPropertyProvider);
+
+    this.fragmentMembersInjector = CarsViewModelInjector.create(carProvider);
+
+    this.roadApiServicesProvider =
+        DoubleCheck.provider(RoadApiServicesFactory.create(builder.appModule, retrofitProvider));
+
+    this.roadMembersInjector =
+        RoadManagerMembersInjector.create(roadApiServicesProvider);
+
+    // Unscoped like the fetchers: a new RoadManager per get().
+    this.roadProvider = RoadManagerFactory.create(roadMembersInjector);
+
+    this.roadFragmentMembersInjector = RoadsViewModelInjector.create(roadProvider);
+
+    this.tripApiServicesProvider =
+        DoubleCheck.provider(TripApiServicesFactory.create(builder.appModule, retrofitProvider));
+
+    this.tripMembersInjector =
+        TripRequestManagerMembersInjector.create(tripApiServicesProvider);
+
+    this.tripProvider = TripRequestManagerFactory.create(tripMembersInjector);
+
+    this.tripFragmentMembersInjector = TripRequestViewModelMembersInjector.create(tripProvider);
+
+    // AppDao comes from the DatabaseModule, which is why build() requires that module.
+    this.databaseProvider = DoubleCheck.provider(AppDaoFactory.create(builder.networkModule));
+
+    this.dbMembersInjector = DatabaseSyncTask_MembersInjector.create(databaseProvider);
+
+    this.dbProvider = DatabaseSyncTaskFactory.create(dbMembersInjector);
+
+    // TripPushHandler and DriverTripViewModel both draw from dbProvider. It builds a
+    // DatabaseSyncTask per get() around the single cached AppDao.
+    this.pushServiceMembersInjector = TripPushHandlerMembersInjector.create(dbProvider);
+
+    this.serviceMembersInjector = DriverTripViewModel_MembersInjector.create(dbProvider);
+  }
+
+  @Override
+  public void inject(CarViewModel target) {
+    appMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CarsViewModel target) {
+    fragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RoadsViewModel target) {
+    roadFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(TripRequestViewModel target) {
+    tripFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(TripPushHandler target) {
+    pushServiceMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(DriverTripViewModel target) {
+    serviceMembersInjector.injectMembers(target);
+  }
+
+  /**
+   * Only DatabaseModule has a setter. NetworkModule is always the default instance created in
+   * build().
+   */
+  public static final class Builder {
+    private NetworkModule appModule;
+
+    private DatabaseModule networkModule;
+
+    private Builder() {}
+
+    public AppComponent build() {
+      // NetworkModule is built with its no-argument constructor when not supplied.
+      if (appModule == null) {
+        this.appModule = new NetworkModule();
+      }
+      if (networkModule == null) {
+        // DatabaseModule has no default, so building without setNetworkModule fails here with
+        // IllegalStateException.
+        throw new IllegalStateException(DatabaseModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    public Builder setNetworkModule(DatabaseModule networkModule) {
+      // checkNotNull rejects null when the module is set, with a NullPointerException, instead of
+      // at build time.
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+  }
+}

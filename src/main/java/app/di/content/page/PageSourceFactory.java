@@ -1,0 +1,34 @@
+package app.di.content.page;
+
+import app.usecase.remote.GetCedarTokenUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ir.galretra.driver.model.repository.network.ApiContent;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped: every get() builds a new use case. Only the component's DoubleCheck wrapper makes it
+ * shared.
+ */
+public final class PageSourceFactory implements Factory<GetCedarTokenUseCase> {
+    private final PageModule module;
+    private final Provider<ApiContent> cityProvider;
+
+    public PageSourceFactory(PageModule module, Provider<ApiContent> cityProvider) {
+        this.module = module;
+        this.cityProvider = cityProvider;
+    }
+
+    public static Factory<GetCedarTokenUseCase> create(PageModule module, Provider<ApiContent> cityProvider) {
+        return new PageSourceFactory(module, cityProvider);
+    }
+
+    @Override
+    public GetCedarTokenUseCase get() {
+        // If the module returns null, this throws NullPointerException instead of injecting null.
+        return Preconditions.checkNotNull(module.provideStore(cityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

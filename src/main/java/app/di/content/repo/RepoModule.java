@@ -1,0 +1,30 @@
+package app.di.content.repo;
+
+import dagger.Module;
+import dagger.Provides;
+
+import app.network.repo.AppVersionRepository;
+import app.usecase.remote.GetAppVersionUseCase;
+
+import ir.galretra.driver.model.repository.network.ApiContent;
+import ir.galretra.driver.model.repository.network.callback.CallbackObserver;
+
+import javax.inject.Singleton;
+
+/**
+ * Both bindings are scoped, so one component builds each object at most once and shares it.
+ */
+@Module
+public class RepoModule {
+    @Provides
+    @Singleton
+    GetAppVersionUseCase provideContentSource(ApiContent store) {
+        return new GetAppVersionUseCase(store);
+    }
+
+    @Provides
+    @Singleton
+    AppVersionRepository provideRepository(GetAppVersionUseCase store, CallbackObserver callbackObserver) {
+        return new AppVersionRepository(store, callbackObserver);
+    }
+}

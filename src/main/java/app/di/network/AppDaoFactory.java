@@ -1,0 +1,24 @@
+package app.di.network;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ir.galretra.driver.model.repository.database.dao.AppDao;
+
+public final class AppDaoFactory implements Factory<AppDao> {
+  private final DatabaseModule module;
+
+  public AppDaoFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AppDao get() {
+    // Calls the module on every get(). A null DAO throws NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideAppDao(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppDao> create(DatabaseModule module) {
+    return new AppDaoFactory(module);
+  }
+}

@@ -1,0 +1,22 @@
+package app.di.session;
+
+import app.network.repo.LoginService;
+import network.session.SessionModule;
+import app.di.network.NetworkModule;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * loginService() is unscoped, so each call returns a new object despite this scope.
+ */
+@Singleton
+@Component(
+    modules = {
+      SessionModule.class, NetworkModule.class
+    })
+public interface SessionComponent {
+
+  LoginService loginService();
+}

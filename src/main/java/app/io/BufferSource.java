@@ -1,0 +1,71 @@
+package app.io;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.channels.ReadableByteChannel;
+import java.nio.charset.Charset;
+
+/**
+ * Also a ReadableByteChannel, so it can be handed to NIO code that reads through read(ByteBuffer).
+ */
+public interface BufferSource extends ByteSource, ReadableByteChannel {
+    DataBuffer buffer();
+
+    boolean exhausted() throws IOException;
+
+    /**
+     * Returns nothing, so a shortfall can only be reported by throwing. request reports it as a
+     * boolean instead.
+     */
+    void require(long byteCount) throws IOException;
+
+    boolean request(long byteCount) throws IOException;
+
+    byte readByte() throws IOException;
+
+    short readShort() throws IOException;
+
+    short readShortLe() throws IOException;
+
+    int readInt() throws IOException;
+
+    int readIntLe() throws IOException;
+
+    long readLong() throws IOException;
+
+    long readDecimalLong() throws IOException;
+
+    long readHexadecimalLong() throws IOException;
+
+    ByteChunk readByteString(long byteCount) throws IOException;
+
+    String readUtf8LineStrict() throws IOException;
+
+    boolean rangeEquals(long offset, ByteChunk bytes) throws IOException;
+
+    void readFully(byte[] sink) throws IOException;
+
+    String readUtf8(long byteCount) throws IOException;
+
+    byte[] readByteArray() throws IOException;
+
+    /**
+     * Takes a long count, while readByteArray() takes none.
+     */
+    byte[] readByteArrayLong(long byteCount) throws IOException;
+
+    void skip(long byteCount) throws IOException;
+
+    void readFully(DataBuffer sink, long byteCount) throws IOException;
+
+    long readAll(ByteSink sink) throws IOException;
+
+    long indexOf(byte value) throws IOException;
+
+    /**
+     * Offers this source to code that expects a plain InputStream.
+     */
+    InputStream inputStream();
+
+    String readString(Charset charset) throws IOException;
+}

@@ -1,0 +1,94 @@
+package app.network.profile;
+
+import app.di.network.ApiContentFactory;
+import app.di.network.ApiHelperFactory;
+import app.di.network.NetworkModule;
+import app.di.network.PrefsStoreFactory;
+import app.di.network.RetrofitFactory;
+import app.network.repo.TripAcceptService;
+import app.road.prefs.SharedPreferencesHelper;
+import app.usecase.remote.AcceptTripRequestUseCase;
+import app.usecase.remote.TripAcceptedRequest;
+
+import dagger.internal.DoubleCheck;
+
+import ir.galretra.driver.model.repository.network.ApiContent;
+import ir.galretra.driver.model.repository.network.callback.CallbackObserver;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds one TripAcceptService graph per component instance. Its Retrofit, preferences helper and
+ * ApiContent are cached separately from those of any other component, so they are not shared with
+ * the feature component.
+ */
+public final class DaggerProfileComponent implements ProfileComponent {
+  private Provider<SharedPreferencesHelper> clientConfigProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<ApiContent> apiContentProvider;
+
+  private Provider<AcceptTripRequestUseCase> profileServiceProvider;
+
+  private Provider<TripAcceptedRequest> settingsServiceProvider;
+
+  private Provider<CallbackObserver> sessionManagerProvider;
+
+  private Provider<TripAcceptService> profileInteractorProvider;
+
+  /**
+   * Each provider must be assigned before the lines that pass it on, because the factories capture
+   * these references when created. Nothing is constructed until the first get().
+   */
+  private void initialize(final Builder builder) {
+    this.clientConfigProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, clientConfigProvider));
+    this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
+    this.profileServiceProvider = DoubleCheck.provider(ProvideProfileServiceFactory.create(builder.profileModule, apiContentProvider));
+    this.settingsServiceProvider = DoubleCheck.provider(ProvideSettingsServiceFactory.create(builder.profileModule, apiContentProvider));
+    // This uses only the network module, so it can sit anywhere before the interactor line.
+    this.sessionManagerProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.profileInteractorProvider = DoubleCheck.provider(ProvideProfileInteractorFactory.create(builder.profileModule, profileServiceProvider, settingsServiceProvider, sessionManagerProvider));
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private DaggerProfileComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * The first call builds the full chain; later calls return the cached instance.
+   */
+  @Override
+  public TripAcceptService getProfileInteractor() {
+    return profileInteractorProvider.get();
+  }
+
+  public static final class Builder {
+    private NetworkModule networkModule;
+
+    private ProfileModule profileModule;
+
+    private Builder() {
+    }
+
+    /**
+     * The modules are assigned only here, so each component gets its own fresh modules.
+     */
+    public ProfileComponent build() {
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (profileModule == null) {
+        this.profileModule = new ProfileModule();
+      }
+      return new DaggerProfileComponent(this);
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package app.network.profile2;
+
+import app.road.prefs.SharedPreferencesHelper;
+import app.usecase.remote.UpdateLocationRequest;
+import app.network.repo.LocationTrackingService;
+import app.di.network.ApiContentFactory;
+import app.di.network.ApiHelperFactory;
+import app.di.network.NetworkModule;
+import app.di.network.PrefsStoreFactory;
+import app.di.network.RetrofitFactory;
+
+import dagger.internal.DoubleCheck;
+
+import ir.galretra.driver.model.repository.network.ApiContent;
+import ir.galretra.driver.model.repository.network.callback.CallbackObserver;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the graph behind ProfileComponent. Every binding is created lazily on the first
+ * getRepository() call.
+ */
+public final class DaggerProfileComponent implements ProfileComponent {
+  private Provider<SharedPreferencesHelper> httpClient;
+
+  private Provider<Retrofit> retrofit;
+
+  private Provider<ApiContent> apiContent;
+
+  private Provider<UpdateLocationRequest> profileService;
+
+  private Provider<CallbackObserver> apiRequestInterceptor;
+
+  private Provider<LocationTrackingService> profileRepository;
+
+  /**
+   * The order is required because each create call takes providers assigned above it. Reordering
+   * would pass a still-null field.
+   */
+  private void initialize(final Builder builder) {
+    // DoubleCheck.provider holds the first value, so each binding is built once per component
+    // instance.
+    this.httpClient = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClient));
+    this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
+    this.profileService =
+        DoubleCheck.provider(ProfileServiceFactory.create(builder.profileModule, apiContent));
+    this.apiRequestInterceptor = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.profileRepository =
+        DoubleCheck.provider(
+            ProfileRepositoryFactory.create(
+                builder.profileModule, profileService, apiRequestInterceptor));
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private DaggerProfileComponent(final Builder builder) {
+    initialize(builder);
+  }
+
+  @Override
+  public LocationTrackingService getRepository() {
+    // Later calls return the same LocationTrackingService as the first.
+    return profileRepository.get();
+  }
+
+  public static final class Builder {
+    private NetworkModule networkModule;
+
+    private ProfileModule profileModule;
+
+    private Builder() {}
+
+    /**
+     * Nothing in this class sets the modules, so build() always falls back to new default
+     * instances.
+     */
+    public ProfileComponent build() {
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (profileModule == null) {
+        this.profileModule = new ProfileModule();
+      }
+      return new DaggerProfileComponent(this);
+    }
+  }
+}

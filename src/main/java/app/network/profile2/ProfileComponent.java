@@ -1,0 +1,14 @@
+package app.network.profile2;
+
+import dagger.Component;
+
+import app.network.repo.LocationTrackingService;
+import app.di.network.NetworkModule;
+
+import javax.inject.Singleton;
+
+@Component(modules = {ProfileModule.class, NetworkModule.class})
+@Singleton
+public interface ProfileComponent {
+  LocationTrackingService getRepository();
+}

@@ -1,0 +1,38 @@
+package app.network.repo;
+
+import app.remote.service.callback.Endpoint;
+
+import app.usecase.remote.IncreaseCreditUseCase;
+
+import ir.galretra.driver.model.apiservice.entity.CreditResponse;
+import ir.galretra.driver.model.repository.network.callback.ApiCallback;
+import ir.galretra.driver.model.repository.network.callback.CallbackObserver;
+
+import javax.inject.Inject;
+
+/**
+ * Sends an Integer argument to the credit use case and passes the response through unchanged.
+ */
+public class CreditRepository implements Endpoint<CreditResponse, Integer> {
+    private IncreaseCreditUseCase service;
+    private CallbackObserver network;
+
+    @Inject
+    public CreditRepository(IncreaseCreditUseCase service, CallbackObserver network) {
+        this.service = service;
+        this.network = network;
+    }
+
+    public d.b.l<CreditResponse> fetchCredit(Integer entity) {
+        return service.execute(entity);
+    }
+
+    public void loadCredit(Integer model, ApiCallback<CreditResponse> callback) {
+        // The callback is set on network before subscribing, so results delivered there reach it.
+        network.setCallback(callback);
+        fetchCredit(model)
+                .subscribeOn(d.b.f0.b_2.b())
+                .observeOn(d.b.x.b.a_2.a())
+                .subscribe(network);
+    }
+}

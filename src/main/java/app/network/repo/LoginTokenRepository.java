@@ -1,0 +1,40 @@
+package app.network.repo;
+
+import app.remote.service.callback.Endpoint;
+
+import app.usecase.remote.LoginTokenUseCase;
+
+import ir.galretra.driver.model.apiservice.entity.LoginTokenResponse;
+import ir.galretra.driver.model.repository.network.callback.ApiCallback;
+import ir.galretra.driver.model.repository.network.callback.CallbackObserver;
+
+import javax.inject.Inject;
+
+/**
+ * Requests a login token by string and passes the response on unchanged. Nothing is stored here.
+ */
+public class LoginTokenRepository implements Endpoint<LoginTokenResponse, String> {
+
+    private LoginTokenUseCase service;
+    private CallbackObserver network;
+
+    @Inject
+    public LoginTokenRepository(LoginTokenUseCase service, CallbackObserver network) {
+        this.service = service;
+        this.network = network;
+    }
+
+    public d.b.l<LoginTokenResponse> fetchLoginToken(String entity) {
+        return service.execute(entity);
+    }
+
+    public void loadLoginToken(String model, ApiCallback<LoginTokenResponse> callback) {
+        // The callback is set on network before subscribing, so results delivered there find it in
+        // place.
+        network.setCallback(callback);
+        fetchLoginToken(model)
+                .subscribeOn(d.b.f0.b_2.b())
+                .observeOn(d.b.x.b.a_2.a())
+                .subscribe(network);
+    }
+}

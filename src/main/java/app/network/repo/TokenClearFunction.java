@@ -1,0 +1,26 @@
+package app.network.repo;
+
+import d.b.a0.n;
+
+import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.model.apiservice.entity.MessageResponse;
+
+// Clears the stored token and passes the response through unchanged
+public final class TokenClearFunction implements n {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final TokenClearFunction INSTANCE = new TokenClearFunction();
+
+    private TokenClearFunction() {
+    }
+
+    @Override
+    public final Object a(Object object) throws Exception {
+        // Any input that is not a MessageResponse throws ClassCastException before the token is
+        // touched.
+        MessageResponse it = (MessageResponse) object;
+        MyApp.getApiService().putString("token", null);
+        return it;
+    }
+}

@@ -1,0 +1,28 @@
+package app.road.inject;
+
+import dagger.MembersInjector;
+import dagger.a.b_2;
+import dagger.a.c_2;
+
+/**
+ * Each get() constructs a new TripRequestManager and passes it, with the members injector, to
+ * c_2.a before returning. Instances are never reused here.
+ */
+public final class TripRequestManagerFactory implements b_2<TripRequestManager> {
+  private final MembersInjector<TripRequestManager> tripRequestManagerMembersInjector;
+
+  public TripRequestManagerFactory(MembersInjector<TripRequestManager> tripRequestManagerMembersInjector) {
+    this.tripRequestManagerMembersInjector = tripRequestManagerMembersInjector;
+  }
+
+  @Override
+  public TripRequestManager get() {
+    TripRequestManager instance = new TripRequestManager();
+    c_2.a(tripRequestManagerMembersInjector, instance);
+    return instance;
+  }
+
+  public static b_2<TripRequestManager> create(MembersInjector<TripRequestManager> tripRequestManagerMembersInjector) {
+    return new TripRequestManagerFactory(tripRequestManagerMembersInjector);
+  }
+}

@@ -1,0 +1,27 @@
+package app.usecase.remote;
+
+import android.util.Log;
+
+import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.model.apiservice.entity.AppVersionResponse;
+import ir.galretra.driver.model.repository.network.ApiContent;
+
+import e.a.a.g.request.base.ApiRequest;
+
+import javax.inject.Inject;
+
+public class GetAppVersionUseCase implements ApiRequest<AppVersionResponse, String> {
+    private ApiContent apiContent;
+
+    @Inject
+    public GetAppVersionUseCase(ApiContent apiContent) {
+        this.apiContent = apiContent;
+    }
+
+    @Override
+    public d.b.l<AppVersionResponse> execute(String token) {
+         String packageName = MyApp.getInstance().getPackageName();
+        Log.i("res:","package name: "+packageName);
+        return apiContent.getAppVersion("android",packageName);
+    }
+}

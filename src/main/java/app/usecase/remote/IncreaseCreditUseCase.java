@@ -1,0 +1,22 @@
+package app.usecase.remote;
+
+import ir.galretra.driver.model.apiservice.entity.CreditResponse;
+import ir.galretra.driver.model.repository.network.ApiContent;
+
+import e.a.a.g.request.base.ApiRequest;
+
+import javax.inject.Inject;
+
+public class IncreaseCreditUseCase implements ApiRequest<CreditResponse, Integer> {
+    private ApiContent apiContent;
+
+    @Inject
+    public IncreaseCreditUseCase(ApiContent apiContent) {
+        this.apiContent = apiContent;
+    }
+
+    @Override
+    public d.b.l<CreditResponse> execute(Integer credit) {
+        return apiContent.increaseCredit(credit);
+    }
+}

@@ -1,0 +1,23 @@
+package app.usecase.remote;
+
+import ir.galretra.driver.model.apiservice.entity.LoginTokenResponse;
+import ir.galretra.driver.model.repository.network.ApiContent;
+
+import e.a.a.g.request.base.ApiRequest;
+
+import javax.inject.Inject;
+
+public class LoginTokenUseCase implements ApiRequest<LoginTokenResponse, String> {
+
+    private ApiContent apiContent;
+
+    @Inject
+    public LoginTokenUseCase(ApiContent apiContent) {
+        this.apiContent = apiContent;
+    }
+
+    @Override
+    public d.b.l<LoginTokenResponse> execute(String deviceCode) {
+        return apiContent.loginToken(deviceCode);
+    }
+}

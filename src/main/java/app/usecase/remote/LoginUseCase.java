@@ -1,0 +1,23 @@
+package app.usecase.remote;
+
+import ir.galretra.driver.model.apiservice.entity.LoginResponse;
+import ir.galretra.driver.model.apiservice.entity.requestentity.LoginRq;
+import ir.galretra.driver.model.repository.network.ApiContent;
+
+import e.a.a.g.request.base.ApiRequest;
+
+import javax.inject.Inject;
+
+public class LoginUseCase implements ApiRequest<LoginResponse, LoginRq> {
+    private ApiContent apiContent;
+
+    @Inject
+    public LoginUseCase(ApiContent apiContent) {
+        this.apiContent = apiContent;
+    }
+
+    @Override
+    public d.b.l<LoginResponse> execute(LoginRq body) {
+        return apiContent.login(body);
+    }
+}

@@ -1,0 +1,22 @@
+package app.usecase.remote;
+
+import ir.galretra.driver.model.apiservice.entity.TripOperationResponse;
+import ir.galretra.driver.model.repository.network.ApiContent;
+
+import e.a.a.g.request.base.ApiRequest;
+
+import javax.inject.Inject;
+
+public class StartTripUseCase implements ApiRequest<TripOperationResponse, String> {
+    private ApiContent apiContent;
+
+    @Inject
+    public StartTripUseCase(ApiContent apiContent) {
+        this.apiContent = apiContent;
+    }
+
+    @Override
+    public d.b.l<TripOperationResponse> execute(String tripId) {
+        return apiContent.startTrip(tripId);
+    }
+}

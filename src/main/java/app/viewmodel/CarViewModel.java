@@ -1,0 +1,145 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.q;
+
+import app.road.inject.CarFetcher;
+import app.road.inject.CarPropertyFetcher;
+import e.a.a.g.response.ResultCallback;
+import e.a.a.g.response.car.Car;
+
+import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.model.apiservice.entity.CarPropertyResponse;
+
+import javax.inject.Inject;
+
+/**
+ * Holds car and car-property state for the car screens. The repositories come from field injection
+ * in the constructor, not from constructor arguments.
+ */
+public class CarViewModel extends AndroidViewModel {
+    @Inject
+    CarFetcher carRepository;
+    @Inject
+    CarPropertyFetcher carPropertyRepository;
+    private q<Integer> loading = new q<>();
+    private q<Car> carModel = new q<>();
+    private q<CarPropertyResponse> carProperty;
+
+    private q<String> message = new q<>();
+
+    public CarViewModel(@NonNull Application application) {
+        super(application);
+        carProperty = new q<>();
+        loading.a(View.GONE);
+        // Injection runs here, so carRepository and carPropertyRepository are null until this
+        // line. Nothing earlier in the constructor may use them.
+        MyApp.fromContext(getApplication()).getAppComponent().inject(this);
+
+    }
+
+    public q<CarPropertyResponse> getCarProperty() {
+        return carProperty;
+    }
+
+    public q<Car> getCarModel() {
+        return carModel;
+    }
+
+    public LiveData<Integer> getLoadingVisibility() {
+        return loading;
+    }
+
+    public q<String> getMessage() {
+        return message;
+    }
+
+    /**
+     * Fetches one car by id. Success hands the Car to carModel. Failure hands null and drops
+     * errorMessage, so anything reading carModel must treat null as a failed load.
+     */
+    public void loadCar(int car_id) {
+
+        loading.a(View.VISIBLE);
+        carRepository.showCar(car_id, new ResultCallback<Car>() {
+            @Override
+            public void onSuccess(Car result) {
+                carModel.a(result);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                carModel.a(null);
+            }
+        });
+    }
+
+    /**
+     * Never sets View.VISIBLE itself. Both outcomes set loading back to View.GONE, which ends a
+     * loading state that loadCar may have started.
+     */
+    public void loadCarProperty() {
+        carPropertyRepository.loadCarProperties(new ResultCallback<CarPropertyResponse>() {
+            @Override
+            public void onSuccess(CarPropertyResponse result) {
+                loading.a(View.GONE);
+                carProperty.a(result);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                loading.a(View.GONE);
+                // null marks the failure, and errorMessage is not passed on.
+                carProperty.a(null);
+            }
+        });
+    }
+
+    /**
+     * message gets fixed text on either outcome, never the server's errorMessage. The repository
+     * takes plate3 and plate4 between other values, so keep this call in CarFetcher.updateCar's
+     * order.
+     */
+    public void updateCar(int car_id, int carName, int carLisencePlateNumber, int carGeneration, int carColor, String plate1, String plate2, String plate3, String plate4) {
+        loading.a(View.VISIBLE);
+        carRepository.updateCar(car_id, "", plate3, carName, carLisencePlateNumber, carGeneration, plate4, carColor, new ResultCallback<Car>() {
+            @Override
+            public void onSuccess(Car result) {
+                loading.a(View.GONE);
+                message.a("update success");
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                loading.a(View.GONE);
+                message.a("update failed!");
+
+            }
+        });
+    }
+
+    public void createCar(int carName, int carLisencePlateNumber, int carGeneration, int carColor, String plate1, String plate2, String plate3, String plate4) {
+        loading.a(View.VISIBLE);
+        // Uses the same argument order as updateCar, minus car_id. The result Car is not stored on
+        // success; only message changes.
+        carRepository.storeCar("", plate3, carName, carLisencePlateNumber, carGeneration, plate4, carColor, new ResultCallback<Car>() {
+            @Override
+            public void onSuccess(Car result) {
+                loading.a(View.GONE);
+                message.a("create success");
+
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                loading.a(View.GONE);
+                message.a("create failed");
+            }
+        });
+    }
+}

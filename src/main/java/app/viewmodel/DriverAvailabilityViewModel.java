@@ -1,0 +1,98 @@
+package app.viewmodel;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.network.repo.MessageBatchRepository;
+import app.di.booking.DaggerBookingComponent;
+
+import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.model.apiservice.entity.MessageResponse;
+import ir.galretra.driver.model.repository.network.callback.ApiCallback;
+import ir.galretra.driver.model.repository.network.callback.ApiError;
+import ir.galretra.driver.view.common.FlagStore;
+
+/**
+ * Switches the driver online or offline and records the state both in MyApp's store and in
+ * FlagStore.
+ */
+public class DriverAvailabilityViewModel extends BaseViewModel {
+    MutableLiveData<Integer> loadingStatus = new MutableLiveData<>();
+    MutableLiveData<MessageResponse> messageResponse = new MutableLiveData<>();
+    private MessageBatchRepository availabilityService;
+
+    public DriverAvailabilityViewModel() {
+        availabilityService = DaggerBookingComponent.builder().build().getBookingService();
+    }
+
+    public LiveData<Integer> getLoadingStatus() {
+        return loadingStatus;
+    }
+
+    public void hideLoading() {
+        loadingStatus.a(View.GONE);
+    }
+
+    public LiveData<MessageResponse> getMessageResponse() {
+        return messageResponse;
+    }
+
+
+    public void goOnline() {
+        loadingStatus.a(View.VISIBLE);
+        availabilityService.loadFirstMessage(new ApiCallback<MessageResponse>() {
+            @Override
+            public void onSuccess(MessageResponse messageResponse) {
+
+                Log.i("res:", messageResponse.getMessage());
+
+                loadingStatus.a(View.GONE);
+                // The stored flag and FlagStore change only on success, and before messageResponse
+                // is set, so observers of messageResponse find the new state already recorded.
+                MyApp.getApiService().put("driverAvailable", true);
+                FlagStore.getInstance().getMutableFlag().a(true);
+                DriverAvailabilityViewModel.this.messageResponse.a(messageResponse);
+
+            }
+
+            @Override
+            public void onError(ApiError errorMessage) {
+                // A failed request leaves driverAvailable, the flag and messageResponse as they
+                // were.
+                loadingStatus.a(View.GONE);
+
+            }
+        });
+    }
+
+    /**
+     * Mirrors goOnline with false. Both calls share messageResponse, so its value alone does not
+     * show which call produced it.
+     */
+    public void goOffline() {
+        loadingStatus.a(View.VISIBLE);
+        availabilityService.loadSecondMessage(new ApiCallback<MessageResponse>() {
+            @Override
+            public void onSuccess(MessageResponse messageResponse) {
+                Log.i("res:", messageResponse.getMessage());
+
+                loadingStatus.a(View.GONE);
+                MyApp.getApiService().put("driverAvailable", false);
+                FlagStore.getInstance().getMutableFlag().a(false);
+
+                DriverAvailabilityViewModel.this.messageResponse.a(messageResponse);
+
+            }
+
+            @Override
+            public void onError(ApiError errorMessage) {
+                loadingStatus.a(View.GONE);
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import app.road.inject.DatabaseSyncTask;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DriverTripViewModel_MembersInjector implements MembersInjector<DriverTripViewModel> {
+	private final Provider<DatabaseSyncTask> sessionStoreProvider;
+
+	public DriverTripViewModel_MembersInjector(Provider<DatabaseSyncTask> sessionStoreProvider) {
+		this.sessionStoreProvider = sessionStoreProvider;
+	}
+
+	public static MembersInjector<DriverTripViewModel> create(Provider<DatabaseSyncTask> sessionStoreProvider) {
+		return new DriverTripViewModel_MembersInjector(sessionStoreProvider);
+	}
+
+	@Override
+	public void injectMembers(DriverTripViewModel instance) {
+		// A null instance throws before the provider is asked for anything.
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		// The provider is asked again on every injection. A caching provider such as a_2 makes all
+		// injected instances share one value.
+		instance.sessionStore = sessionStoreProvider.get();
+	}
+}

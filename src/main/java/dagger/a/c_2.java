@@ -1,0 +1,22 @@
+package dagger.a;
+
+import dagger.MembersInjector;
+
+/**
+ * Utility methods related to {@link MembersInjector}.
+ */
+public final class c_2 {
+
+	private c_2() {
+	}
+
+	/**
+	 * Injects members on the provided instance using the provided {@link MembersInjector}, and then
+	 * returns the same instance.
+	 */
+	public static <T> T a(MembersInjector<T> membersInjector, T instance) {
+		membersInjector.injectMembers(instance);
+		// Returning the argument lets the injection be used inline in an expression.
+		return instance;
+	}
+}

@@ -1,0 +1,18 @@
+package e.a.a.g.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * City as nested in trips; only the title is mapped.
+ */
+public class City {
+
+    @SerializedName("title")
+    private String title;
+
+
+    public String getTitle() {
+        return title;
+    }
+
+}

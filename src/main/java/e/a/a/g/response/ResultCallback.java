@@ -1,0 +1,10 @@
+package e.a.a.g.response;
+
+/**
+ * Result of an async call. onFailure's message may be null when it comes from
+ * Throwable.getMessage().
+ */
+public interface ResultCallback<T> {
+    void onSuccess(T result);
+    void onFailure(String message);
+}

@@ -1,0 +1,46 @@
+package e.a.a.g.response.car;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Driver's car. Brand, model and color are nested objects and are null when absent.
+ */
+public class Car {
+    /**
+     * An int, so it reads 0 when the JSON has no id.
+     */
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("licence_plate")
+    private String licencePlate;
+
+    @SerializedName("brand")
+    private CarBrand brand;
+
+    @SerializedName("model")
+    private CarModel model;
+
+    @SerializedName("color")
+    private CarColor color;
+
+    public CarBrand getBrand() {
+        return brand;
+    }
+
+    public CarColor getColor() {
+        return color;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLicencePlate() {
+        return licencePlate;
+    }
+
+    public CarModel getModel() {
+        return model;
+    }
+}

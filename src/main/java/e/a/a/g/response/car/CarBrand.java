@@ -1,0 +1,22 @@
+package e.a.a.g.response.car;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Brand entry nested in a car, holding an id and a title.
+ */
+public class CarBrand {
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("title")
+    private String title;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,142 @@
+package ir.galretra.driver.view;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.appinvite.FirebaseAppInvite;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+
+import app.viewmodel.RegisterViewModel;
+
+import ir.galretra.driver.model.apiservice.entity.RegisterResponse;
+import ir.galretra.driver.view.common.DeviceUtils;
+import ir.galretra.driver.view.dialog.ErrorDialog;
+import ir.galretra.driver.view.viewcomponent.CustomProgressBar;
+import ir.galretra.driver.view.viewcomponent.RegularEditText;
+import ir.galretra.driver.view.viewcomponent.RegularTextView;
+
+import taxi.hailo.driver.R;
+
+public class RegisterActivity extends AppCompatActivity {
+
+    CustomProgressBar customProgressBar;
+    RegularEditText edName;
+    RegularEditText edPhoneNumber;
+    RegularTextView btnRegister;
+    RegularEditText edInviteCode;
+
+    private RegisterViewModel registerPresenter;
+    private ErrorDialog networkErrorHandler;
+    /**
+     * inviteCode starts non-null, so register always receives a String even when no invite link
+     * arrived.
+     */
+    private String mobileNumber, inviteCode = "";
+
+    private void register() {
+        // The invite code comes from the deep link, not from edInviteCode. Text typed into that
+        // field is not sent.
+        mobileNumber = registerPresenter.register(edPhoneNumber.getText().toString(), edName.getText().toString(), inviteCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.register_activity);
+        ButterKnife.bind(this);
+        networkErrorHandler = new ErrorDialog(this);
+        registerPresenter = new RegisterViewModel();
+        registerPresenter.hideLoading();
+        registerPresenter.getLoadingStatus().a(RegisterActivity.this, this::showProgress);
+        registerPresenter.getRegisterResponse().a(RegisterActivity.this, this::handleRegisterResponse);
+        Task<PendingDynamicLinkData> pendingDynamicLinkData =
+                FirebaseDynamicLinks.getInstance()
+                        .getDynamicLink(getIntent());
+
+        // Listeners registered with this activity are removed when it stops, so a late result
+        // cannot touch its views.
+        pendingDynamicLinkData
+                .addOnSuccessListener(this, (PendingDynamicLinkData pendingDynamicLinkData1) -> {
+                    // Null data means the intent carried no dynamic link.
+                    if (pendingDynamicLinkData1 == null) {
+                        Log.i("res:", "getInvitation: no data");
+                        return;
+                    }
+                    // Get deep link from result
+                    Uri deepLink = pendingDynamicLinkData1.getLink();
+                    Log.i("res:", deepLink.toString());
+                    // Extract invite
+                    FirebaseAppInvite invite = FirebaseAppInvite.getInvitation(pendingDynamicLinkData1);
+                    if (invite != null) {
+                        String invitationId = invite.getInvitationId();
+                        Log.i("res:", "InvitationID: " + invitationId);
+                    }
+
+
+                    // Handle the deep link
+                    String[] splitString = deepLink.toString().split("/");
+                    if (splitString.length > 1 && deepLink.toString().contains("driver")) {
+                        inviteCode = splitString[splitString.length - 1];
+                        edInviteCode.setText(inviteCode);
+                    }
+
+
+                })
+                .addOnFailureListener(this, (OnFailureListener) e -> Log.i("res:", "getDynamicLink:onFailure" + e.getLocalizedMessage()));
+
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_login:
+                startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
+                finish();
+                break;
+            case R.id.btn_register:
+                register();
+                break;
+        }
+    }
+
+    /**
+     * The no-argument overload is bound to the terms link; the View overload serves the buttons.
+     */
+    public void onViewClicked() {
+        DeviceUtils.openUrl(this, "https://driverapp.example/terms");
+    }
+
+
+    private void handleRegisterResponse(RegisterResponse response) {
+        // A null response offers a retry that sends the current fields again. A non-null response
+        // moves on only when register returned a number.
+        if (response != null) {
+            if (mobileNumber == null)
+                return;
+            startActivity(new Intent(RegisterActivity.this, SmsVerificationActivity.class).putExtra("mobileNumber", mobileNumber));
+            finish();
+        } else
+            networkErrorHandler.show(view -> register());
+    }
+
+    /**
+     * state is a View visibility constant. The button is hidden only while the bar is VISIBLE.
+     */
+    private void showProgress(Integer state) {
+        customProgressBar.setVisibility(state);
+        if (state == View.VISIBLE) {
+            btnRegister.setVisibility(View.INVISIBLE);
+        } else {
+            btnRegister.setVisibility(View.VISIBLE);
+        }
+    }
+}

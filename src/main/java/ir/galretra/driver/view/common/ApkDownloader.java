@@ -1,0 +1,127 @@
+package ir.galretra.driver.view.common;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class ApkDownloader extends AsyncTask<String, Void, Boolean> {
+
+    private ProgressDialog progressDialog;
+
+    private WeakReference<Context> contextRef;
+
+    public void attachContext(Context contextRef){
+
+        this.contextRef = new WeakReference<>(contextRef);
+        progressDialog = new ProgressDialog(contextRef);
+
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+        this.progressDialog.setMessage("Downloading  , please wait...");
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+    }
+
+    @Override
+    protected void onPostExecute(final Boolean success) {
+
+        if (this.progressDialog.isShowing())
+            this.progressDialog.dismiss();
+
+    }
+
+    @Override
+    protected void onProgressUpdate(Void... values) {
+        super.onProgressUpdate(values);
+        this.progressDialog.setMessage("downloading ...  "+values[0]+"%");
+
+    }
+
+    @Override
+    protected Boolean doInBackground(String... params) {
+
+        try {
+            Context context =contextRef.get();
+
+
+            URL url = new URL(params[0]);
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+
+            c.setRequestMethod("GET");
+            c.setDoOutput(true);
+            c.connect();
+
+            String PATH = Environment.getExternalStorageDirectory().getPath();
+            File file = new File(PATH);
+            File outputFile = new File(file, "galretra.apk");
+            File outputFileo = new File(Environment.getExternalStorageDirectory(), "galretra.apk");
+            ApkDownloader.downloadFile(params[0],outputFile);
+
+            if(Build.VERSION.SDK_INT>=24) {
+                Uri apkUri = FileProvider.getUriForFile(context, "taxi.hailo.driver.fileprovider", outputFileo);
+                Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE, apkUri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(intent);
+            }else {
+                Uri apkUri = Uri.fromFile(outputFileo);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
+
+            return true;
+        }
+        catch (Exception e){
+            Log.i("ressscr" ,e.getMessage());
+        }
+        return null;
+    }
+
+    private static void downloadFile(String fileURL, File directory) {
+        try {
+            URL url = new URL(fileURL);
+            URLConnection urlConnection = url.openConnection();
+            int fileLength = urlConnection.getContentLength();
+
+            // download the file
+            DataInputStream inputStream = new DataInputStream(url.openStream());
+
+            byte[] buffer = new byte[fileLength];
+
+            inputStream.readFully(buffer);
+            inputStream.close();
+
+            // create output stream
+            DataOutputStream fos = new DataOutputStream(new FileOutputStream(directory));
+            fos.write(buffer);
+            fos.flush();
+            fos.close();
+        } catch (IOException e) {
+        }
+
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package ir.galretra.driver.view.common;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Shared Boolean LiveData with no value until something posts through getMutableFlag. A fresh
+ * getInstance-created store has nothing to deliver.
+ */
+public class FlagStore {
+    private static FlagStore instance;
+
+    private MutableLiveData<Boolean> flag;
+
+    public FlagStore() {
+        flag = new MutableLiveData<>();
+    }
+
+    public static FlagStore getInstance() {
+
+        if (instance == null)
+            instance = new FlagStore();
+
+        return instance;
+    }
+
+    public LiveData<Boolean> getFlagLiveData() {
+        return flag;
+    }
+
+    public MutableLiveData<Boolean> getMutableFlag() {
+        return flag;
+    }
+}

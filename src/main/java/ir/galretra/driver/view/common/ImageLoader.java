@@ -1,0 +1,47 @@
+package ir.galretra.driver.view.common;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import ir.galretra.driver.appconfig.MyApp;
+
+import taxi.hailo.driver.R;
+
+public class ImageLoader {
+
+    /**
+     * Same request as loadImage, but it takes a Uri and has no null check.
+     */
+    public static void loadUriImage(Uri url, ImageView imageView) {
+        c.a.a.j<Drawable> requestBuilder = c.a.a.c_2.e(MyApp.getInstance()).a(url);
+        requestBuilder.a(c.a.a.r.e_2.H()
+                .a(R.drawable.image_placeholder)
+                .b(R.drawable.image_placeholder)
+        );
+        requestBuilder.a(imageView);
+    }
+
+    /**
+     * A null url returns without touching the ImageView, so the view keeps whatever it already
+     * shows.
+     */
+    private static void loadImageIfNotNull(String url, ImageView imageView) {
+        if (url != null) {
+            c.a.a.j<Drawable> requestBuilder = c.a.a.c_2.e(MyApp.getInstance()).a(url);
+            requestBuilder.a(c.a.a.r.e_2.H()
+                    .a(R.drawable.image_placeholder)
+                    .b(R.drawable.image_placeholder)
+            );
+
+            requestBuilder.a(imageView);
+        }
+    }
+
+    /**
+     * Public entry point for String URLs. It only delegates, keeping the null guard in one place.
+     */
+    public static void loadImage(String url, ImageView imageView) {
+        loadImageIfNotNull(url, imageView);
+    }
+}

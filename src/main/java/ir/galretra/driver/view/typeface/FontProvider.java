@@ -1,0 +1,7 @@
+package ir.galretra.driver.view.typeface;
+
+/**
+ * Has no methods; it only groups the typeface loader classes under one type.
+ */
+public interface FontProvider {
+}

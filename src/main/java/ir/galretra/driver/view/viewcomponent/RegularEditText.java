@@ -1,0 +1,95 @@
+package ir.galretra.driver.view.viewcomponent;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.j;
+
+import b.a.k.a.a_2;
+
+import ir.galretra.driver.view.typeface.TypefaceCache;
+
+import res.attrs.custom.Styleables;
+
+/**
+ * Edit text with the cached regular typeface, no background, and optional compound drawables read
+ * from CustomTextViewAndEditText attributes.
+ */
+public class RegularEditText extends j {
+
+    public RegularEditText(Context context) {
+        super(context);
+        applyRegularFont();
+    }
+
+    private void loadDrawables(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+
+            // Styleable indices used here: 0 bottom, 1 end, 2 start, 3 top.
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.CustomTextViewAndEditText);
+            Drawable start = null;
+            Drawable ent = null;
+            Drawable top = null;
+            Drawable bottom = null;
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                start = typedArray.getDrawable(2);
+                ent = typedArray.getDrawable(1);
+                top = typedArray.getDrawable(3);
+                bottom = typedArray.getDrawable(0);
+            } else {
+                // Below Lollipop only resource ids are read, and -1 marks an attribute that was
+                // not set.
+                int drawableStart = typedArray.getResourceId(2, -1);
+                int drawableEnd = typedArray.getResourceId(1, -1);
+                int drawableTop = typedArray.getResourceId(3, -1);
+                int drawableBottom = typedArray.getResourceId(0, -1);
+
+                if (drawableStart != -1) {
+                    start = a_2.c(context, drawableStart);
+                }
+                if (drawableEnd != -1) {
+                    ent = a_2.c(context, drawableEnd);
+                }
+                if (drawableTop != -1) {
+                    top = a_2.c(context, drawableTop);
+                }
+                if (drawableBottom != -1) {
+                    bottom = a_2.c(context, drawableBottom);
+                }
+            }
+
+            // The relative order is start, top, end, bottom, so the end drawable goes third.
+            setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, ent, bottom);
+
+            // Don't forget this
+            typedArray.recycle();
+        }
+    }
+
+    private void applyRegularFont() {
+        // Runs in every constructor, including the one without attributes; compound drawables are
+        // separate from the background and stay.
+        clearBackground();
+        setTypeface(TypefaceCache.getInstance().getRegularTypeface(getContext()));
+    }
+
+    public RegularEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        loadDrawables(context, attrs);
+        applyRegularFont();
+    }
+
+    public RegularEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        loadDrawables(context, attrs);
+        applyRegularFont();
+    }
+
+    private void clearBackground() {
+        setBackground(null);
+    }
+}

@@ -1,0 +1,36 @@
+package ir.galretra.driver.view.viewcomponent;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.x;
+
+import ir.galretra.driver.view.typeface.TypefaceCache;
+
+/**
+ * Applies the cached regular typeface in every constructor after super, so XML typeface attributes
+ * are overridden; nothing else is styled.
+ */
+public class RegularTextView extends x {
+
+  public RegularTextView(Context context) {
+    super(context);
+    applyRegularFont();
+  }
+
+  private void applyRegularFont() {
+    Typeface regularTypeface = TypefaceCache.getInstance().getRegularTypeface(getContext());
+    setTypeface(regularTypeface);
+  }
+
+  public RegularTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    applyRegularFont();
+  }
+
+  public RegularTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    applyRegularFont();
+  }
+}

@@ -1,0 +1,45 @@
+package network;
+
+import dagger.Module;
+import dagger.Provides;
+
+import app.network.repo.ArrayListHolder;
+import app.network.repo.MapPolylineRepository;
+import app.usecase.remote.GetMapPolylineUseCase;
+
+import ir.galretra.driver.model.repository.network.ApiContent;
+import ir.galretra.driver.model.repository.network.callback.CallbackObserver;
+
+import javax.inject.Singleton;
+
+@Module
+public class MapPolylineModule {
+
+    /**
+     * Singleton scope gives one holder per component, though this method returns a new holder on
+     * every call.
+     */
+    @Provides
+    @Singleton
+    ArrayListHolder provideConfig() {
+
+        return new ArrayListHolder();
+    }
+
+    @Provides
+    @Singleton
+    GetMapPolylineUseCase provideClient(ApiContent apiContent) {
+        return new GetMapPolylineUseCase(apiContent);
+    }
+
+    /**
+     * Parameter order here is mirrored by ServiceFactory.get(): client, config, adapter.
+     */
+    @Provides
+    @Singleton
+    MapPolylineRepository provideService(GetMapPolylineUseCase client,
+                                       ArrayListHolder config,
+                                       CallbackObserver adapter) {
+        return new MapPolylineRepository(client, config, adapter);
+    }
+}

@@ -1,0 +1,56 @@
+package network;
+
+import app.network.repo.ArrayListHolder;
+import app.network.repo.MapPolylineRepository;
+import app.usecase.remote.GetMapPolylineUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ir.galretra.driver.model.repository.network.callback.CallbackObserver;
+
+import javax.inject.Provider;
+
+/**
+ * Not cached itself; one repository per component comes from the DoubleCheck wrapper around this
+ * factory.
+ */
+public final class ServiceFactory implements Factory<MapPolylineRepository> {
+    private final MapPolylineModule module;
+
+    private final Provider<GetMapPolylineUseCase> clientProvider;
+
+    private final Provider<ArrayListHolder> configProvider;
+
+    private final Provider<CallbackObserver> adapterProvider;
+
+    public ServiceFactory(
+            MapPolylineModule module,
+            Provider<GetMapPolylineUseCase> clientProvider,
+            Provider<ArrayListHolder> configProvider,
+            Provider<CallbackObserver> adapterProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.configProvider = configProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static Factory<MapPolylineRepository> create(
+            MapPolylineModule module,
+            Provider<GetMapPolylineUseCase> clientProvider,
+            Provider<ArrayListHolder> configProvider,
+            Provider<CallbackObserver> adapterProvider) {
+        return new ServiceFactory(module, clientProvider, configProvider, adapterProvider);
+    }
+
+    @Override
+    public MapPolylineRepository get() {
+        // Dependencies are fetched only here, so nothing upstream is built until the repository is
+        // first requested. Argument order must match provideService: client, config, adapter.
+        MapPolylineRepository provided =
+                module.provideService(clientProvider.get(), configProvider.get(), adapterProvider.get());
+        // A null result throws NullPointerException instead of being injected.
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}
