@@ -5,7 +5,7 @@ import app.di.network.ApiHelperFactory;
 import app.di.network.PrefsStoreFactory;
 import app.di.network.RetrofitFactory;
 import app.network.repo.ArrayListHolder;
-import app.network.repo.MapPolylineRepository;
+import app.network.repo.NavigationRepository;
 import app.road.prefs.SharedPreferencesHelper;
 import app.usecase.remote.GetMapPolylineUseCase;
 
@@ -35,7 +35,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
 
   private Provider<CallbackObserver> adapterProvider;
 
-  private Provider<MapPolylineRepository> serviceProvider;
+  private Provider<NavigationRepository> serviceProvider;
 
   /**
    * Order matters. Each factory keeps the provider field as it is when passed, so a field must be
@@ -68,7 +68,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   }
 
   @Override
-  public MapPolylineRepository getService() {
+  public NavigationRepository getService() {
     // The first call builds the whole chain; later calls return the same repository.
     return serviceProvider.get();
   }

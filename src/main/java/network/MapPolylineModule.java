@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import app.network.repo.ArrayListHolder;
-import app.network.repo.MapPolylineRepository;
+import app.network.repo.NavigationRepository;
 import app.usecase.remote.GetMapPolylineUseCase;
 
 import ir.galretra.driver.model.repository.network.ApiContent;
@@ -37,9 +37,9 @@ public class MapPolylineModule {
      */
     @Provides
     @Singleton
-    MapPolylineRepository provideService(GetMapPolylineUseCase client,
+    NavigationRepository provideService(GetMapPolylineUseCase client,
                                        ArrayListHolder config,
                                        CallbackObserver adapter) {
-        return new MapPolylineRepository(client, config, adapter);
+        return new NavigationRepository(client, config, adapter);
     }
 }

@@ -2,7 +2,7 @@ package network;
 
 import dagger.Component;
 
-import app.network.repo.MapPolylineRepository;
+import app.network.repo.NavigationRepository;
 
 import javax.inject.Singleton;
 
@@ -10,5 +10,5 @@ import javax.inject.Singleton;
 @Component(modules = {MapPolylineModule.class, app.di.network.NetworkModule.class})
 public interface NetworkComponent {
 
-    MapPolylineRepository getService();
+    NavigationRepository getService();
 }

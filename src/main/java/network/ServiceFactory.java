@@ -1,7 +1,7 @@
 package network;
 
 import app.network.repo.ArrayListHolder;
-import app.network.repo.MapPolylineRepository;
+import app.network.repo.NavigationRepository;
 import app.usecase.remote.GetMapPolylineUseCase;
 
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Not cached itself; one repository per component comes from the DoubleCheck wrapper around this
  * factory.
  */
-public final class ServiceFactory implements Factory<MapPolylineRepository> {
+public final class ServiceFactory implements Factory<NavigationRepository> {
     private final MapPolylineModule module;
 
     private final Provider<GetMapPolylineUseCase> clientProvider;
@@ -35,7 +35,7 @@ public final class ServiceFactory implements Factory<MapPolylineRepository> {
         this.adapterProvider = adapterProvider;
     }
 
-    public static Factory<MapPolylineRepository> create(
+    public static Factory<NavigationRepository> create(
             MapPolylineModule module,
             Provider<GetMapPolylineUseCase> clientProvider,
             Provider<ArrayListHolder> configProvider,
@@ -44,10 +44,10 @@ public final class ServiceFactory implements Factory<MapPolylineRepository> {
     }
 
     @Override
-    public MapPolylineRepository get() {
+    public NavigationRepository get() {
         // Dependencies are fetched only here, so nothing upstream is built until the repository is
         // first requested. Argument order must match provideService: client, config, adapter.
-        MapPolylineRepository provided =
+        NavigationRepository provided =
                 module.provideService(clientProvider.get(), configProvider.get(), adapterProvider.get());
         // A null result throws NullPointerException instead of being injected.
         Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");

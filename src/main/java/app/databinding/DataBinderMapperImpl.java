@@ -63,19 +63,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
 	static {
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.car_info_fragment, LAYOUT_CARINFOFRAGMENT);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.car_list_fragment, LAYOUT_CARLISTFRAGMENT);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.fragment_about_web, LAYOUT_FRAGMENTABOUTWEB);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.fragment_privacy_web, LAYOUT_FRAGMENTPRIVACYWEB);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.fragment_term_and_policy_web,
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.car_info_fragment, LAYOUT_CARINFOFRAGMENT);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.car_list_fragment, LAYOUT_CARLISTFRAGMENT);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.fragment_about_web, LAYOUT_FRAGMENTABOUTWEB);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.fragment_privacy_web, LAYOUT_FRAGMENTPRIVACYWEB);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.fragment_term_and_policy_web,
 				LAYOUT_FRAGMENTTERMANDPOLICYWEB);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.item_car_list, LAYOUT_ITEMCARLIST);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.item_driver_road_list, LAYOUT_ITEMDRIVERROADLIST);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.item_search_road_list, LAYOUT_ITEMSEARCHROADLIST);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.item_trip_list_requests, LAYOUT_ITEMTRIPLISTREQUESTS);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.road_fragment, LAYOUT_ROADFRAGMENT);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.search_road_fragment, LAYOUT_SEARCHROADFRAGMENT);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.galretra.driver.R.layout.trip_list_requests_fragment,
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.item_car_list, LAYOUT_ITEMCARLIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.item_driver_road_list, LAYOUT_ITEMDRIVERROADLIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.item_search_road_list, LAYOUT_ITEMSEARCHROADLIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.item_trip_list_requests, LAYOUT_ITEMTRIPLISTREQUESTS);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.road_fragment, LAYOUT_ROADFRAGMENT);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.search_road_fragment, LAYOUT_SEARCHROADFRAGMENT);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(taxi.hailo.driver.R.layout.trip_list_requests_fragment,
 				LAYOUT_TRIPLISTREQUESTSFRAGMENT);
 	}
 
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	public List<DataBinderMapper> collectDependencies() {
 		// Capacity 1 for the single mapper added below.
 		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-		result.add(new androidx.databinding.l.b.a_2());
+		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;
 	}
 }

@@ -51,7 +51,7 @@ public class AboutWebFragmentBindingImpl extends AboutWebFragmentBinding  {
         this.backButton.setTag(null);
         this.rootLayout =  bindings[0] != null ? (ConstraintLayout) bindings[0] : null;
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,11 +60,11 @@ public class AboutWebFragmentBindingImpl extends AboutWebFragmentBinding  {
                 // 0x2 & 0x3 = 0x2, so the first pass installs the back button listener.
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,12 +79,12 @@ public class AboutWebFragmentBindingImpl extends AboutWebFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -131,7 +131,7 @@ public class CarInfoFragmentBindingImpl extends CarInfoFragmentBinding  {
         this.rootLayout =  bindings[1] != null ? (ConstraintLayout) bindings[1] : null;
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Replaces the all-ones starting flags with 0x4 so the first pass binds both texts.
         invalidateAll();
     }
@@ -141,11 +141,11 @@ public class CarInfoFragmentBindingImpl extends CarInfoFragmentBinding  {
                 // 0x4 & 0x5 = 0x4, so the next binding pass sets both texts.
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -162,12 +162,12 @@ public class CarInfoFragmentBindingImpl extends CarInfoFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // a fresh bit and is kept for the next pass.
         long dirtyFlags = 0;

@@ -54,7 +54,7 @@ public class CarListFragmentBindingImpl extends CarListFragmentBinding  {
         this.backButton.setTag(null);
         this.rootLayout =  bindings[0] != null ? (ConstraintLayout) bindings[0] : null;
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,11 +63,11 @@ public class CarListFragmentBindingImpl extends CarListFragmentBinding  {
                 // 0x2 & 0x3 = 0x2, so the first pass installs the listeners.
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class CarListFragmentBindingImpl extends CarListFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -87,7 +87,7 @@ public class RoadFragmentBindingImpl extends RoadFragmentBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Sets the bit under the same lock executeBindings uses to clear flags, so a pass
             // running at the same time cannot lose it.
@@ -107,7 +107,7 @@ public class RoadFragmentBindingImpl extends RoadFragmentBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         OnClickListenerImpl clickListenerOnClick = null;
 
         // 0x3 is the listener bit 0x1 plus the invalidate bit 0x2, so either one reapplies the

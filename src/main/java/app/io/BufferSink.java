@@ -3,20 +3,25 @@ package app.io;
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Also a WritableByteChannel, so it can be handed to NIO code. Each write returns a BufferSink, so
  * calls can be chained.
  */
-public interface BufferSink extends ByteSink, WritableByteChannel {
-    DataBuffer buffer();
+public interface BufferSink extends Sink, WritableByteChannel {
+    Buffer buffer();
 
-    BufferSink write(ByteChunk chunk) throws IOException;
+    BufferSink write(ByteString chunk) throws IOException;
 
     BufferSink write(byte[] source) throws IOException;
 
     BufferSink write(byte[] source, int offset, int byteCount) throws IOException;
 
-    long writeAll(ByteSource source) throws IOException;
+    long writeAll(Source source) throws IOException;
 
     BufferSink writeUtf8(String string) throws IOException;
 

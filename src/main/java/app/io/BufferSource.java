@@ -5,11 +5,16 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Also a ReadableByteChannel, so it can be handed to NIO code that reads through read(ByteBuffer).
  */
-public interface BufferSource extends ByteSource, ReadableByteChannel {
-    DataBuffer buffer();
+public interface BufferSource extends Source, ReadableByteChannel {
+    Buffer buffer();
 
     boolean exhausted() throws IOException;
 
@@ -37,11 +42,11 @@ public interface BufferSource extends ByteSource, ReadableByteChannel {
 
     long readHexadecimalLong() throws IOException;
 
-    ByteChunk readByteString(long byteCount) throws IOException;
+    ByteString readByteString(long byteCount) throws IOException;
 
     String readUtf8LineStrict() throws IOException;
 
-    boolean rangeEquals(long offset, ByteChunk bytes) throws IOException;
+    boolean rangeEquals(long offset, ByteString bytes) throws IOException;
 
     void readFully(byte[] sink) throws IOException;
 
@@ -56,9 +61,9 @@ public interface BufferSource extends ByteSource, ReadableByteChannel {
 
     void skip(long byteCount) throws IOException;
 
-    void readFully(DataBuffer sink, long byteCount) throws IOException;
+    void readFully(Buffer sink, long byteCount) throws IOException;
 
-    long readAll(ByteSink sink) throws IOException;
+    long readAll(Sink sink) throws IOException;
 
     long indexOf(byte value) throws IOException;
 

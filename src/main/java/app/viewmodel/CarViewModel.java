@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.road.inject.CarFetcher;
 import app.road.inject.CarPropertyFetcher;
@@ -27,27 +27,27 @@ public class CarViewModel extends AndroidViewModel {
     CarFetcher carRepository;
     @Inject
     CarPropertyFetcher carPropertyRepository;
-    private q<Integer> loading = new q<>();
-    private q<Car> carModel = new q<>();
-    private q<CarPropertyResponse> carProperty;
+    private MutableLiveData<Integer> loading = new MutableLiveData<>();
+    private MutableLiveData<Car> carModel = new MutableLiveData<>();
+    private MutableLiveData<CarPropertyResponse> carProperty;
 
-    private q<String> message = new q<>();
+    private MutableLiveData<String> message = new MutableLiveData<>();
 
     public CarViewModel(@NonNull Application application) {
         super(application);
-        carProperty = new q<>();
-        loading.a(View.GONE);
+        carProperty = new MutableLiveData<>();
+        loading.postValue(View.GONE);
         // Injection runs here, so carRepository and carPropertyRepository are null until this
         // line. Nothing earlier in the constructor may use them.
-        MyApp.fromContext(getApplication()).getAppComponent().inject(this);
+        MyApp.fromContext(getApplication()).getComponent().inject(this);
 
     }
 
-    public q<CarPropertyResponse> getCarProperty() {
+    public MutableLiveData<CarPropertyResponse> getCarProperty() {
         return carProperty;
     }
 
-    public q<Car> getCarModel() {
+    public MutableLiveData<Car> getCarModel() {
         return carModel;
     }
 
@@ -55,7 +55,7 @@ public class CarViewModel extends AndroidViewModel {
         return loading;
     }
 
-    public q<String> getMessage() {
+    public MutableLiveData<String> getMessage() {
         return message;
     }
 
@@ -65,16 +65,16 @@ public class CarViewModel extends AndroidViewModel {
      */
     public void loadCar(int car_id) {
 
-        loading.a(View.VISIBLE);
+        loading.postValue(View.VISIBLE);
         carRepository.showCar(car_id, new ResultCallback<Car>() {
             @Override
             public void onSuccess(Car result) {
-                carModel.a(result);
+                carModel.postValue(result);
             }
 
             @Override
             public void onFailure(String errorMessage) {
-                carModel.a(null);
+                carModel.postValue(null);
             }
         });
     }
@@ -87,15 +87,15 @@ public class CarViewModel extends AndroidViewModel {
         carPropertyRepository.loadCarProperties(new ResultCallback<CarPropertyResponse>() {
             @Override
             public void onSuccess(CarPropertyResponse result) {
-                loading.a(View.GONE);
-                carProperty.a(result);
+                loading.postValue(View.GONE);
+                carProperty.postValue(result);
             }
 
             @Override
             public void onFailure(String errorMessage) {
-                loading.a(View.GONE);
+                loading.postValue(View.GONE);
                 // null marks the failure, and errorMessage is not passed on.
-                carProperty.a(null);
+                carProperty.postValue(null);
             }
         });
     }
@@ -106,39 +106,39 @@ public class CarViewModel extends AndroidViewModel {
      * order.
      */
     public void updateCar(int car_id, int carName, int carLisencePlateNumber, int carGeneration, int carColor, String plate1, String plate2, String plate3, String plate4) {
-        loading.a(View.VISIBLE);
+        loading.postValue(View.VISIBLE);
         carRepository.updateCar(car_id, "", plate3, carName, carLisencePlateNumber, carGeneration, plate4, carColor, new ResultCallback<Car>() {
             @Override
             public void onSuccess(Car result) {
-                loading.a(View.GONE);
-                message.a("update success");
+                loading.postValue(View.GONE);
+                message.postValue("update success");
             }
 
             @Override
             public void onFailure(String errorMessage) {
-                loading.a(View.GONE);
-                message.a("update failed!");
+                loading.postValue(View.GONE);
+                message.postValue("update failed!");
 
             }
         });
     }
 
     public void createCar(int carName, int carLisencePlateNumber, int carGeneration, int carColor, String plate1, String plate2, String plate3, String plate4) {
-        loading.a(View.VISIBLE);
+        loading.postValue(View.VISIBLE);
         // Uses the same argument order as updateCar, minus car_id. The result Car is not stored on
         // success; only message changes.
         carRepository.storeCar("", plate3, carName, carLisencePlateNumber, carGeneration, plate4, carColor, new ResultCallback<Car>() {
             @Override
             public void onSuccess(Car result) {
-                loading.a(View.GONE);
-                message.a("create success");
+                loading.postValue(View.GONE);
+                message.postValue("create success");
 
             }
 
             @Override
             public void onFailure(String errorMessage) {
-                loading.a(View.GONE);
-                message.a("create failed");
+                loading.postValue(View.GONE);
+                message.postValue("create failed");
             }
         });
     }

@@ -33,7 +33,7 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
     }
 
     public void hideLoading() {
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 
     public LiveData<MessageResponse> getMessageResponse() {
@@ -42,19 +42,19 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
 
 
     public void goOnline() {
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
         availabilityService.loadFirstMessage(new ApiCallback<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse messageResponse) {
 
                 Log.i("res:", messageResponse.getMessage());
 
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
                 // The stored flag and FlagStore change only on success, and before messageResponse
                 // is set, so observers of messageResponse find the new state already recorded.
-                MyApp.getApiService().put("driverAvailable", true);
-                FlagStore.getInstance().getMutableFlag().a(true);
-                DriverAvailabilityViewModel.this.messageResponse.a(messageResponse);
+                MyApp.getApiService().putBoolean("driverAvailable", true);
+                FlagStore.getInstance().getMutableFlag().postValue(true);
+                DriverAvailabilityViewModel.this.messageResponse.postValue(messageResponse);
 
             }
 
@@ -62,7 +62,7 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
             public void onError(ApiError errorMessage) {
                 // A failed request leaves driverAvailable, the flag and messageResponse as they
                 // were.
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
 
             }
         });
@@ -73,23 +73,23 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
      * show which call produced it.
      */
     public void goOffline() {
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
         availabilityService.loadSecondMessage(new ApiCallback<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse messageResponse) {
                 Log.i("res:", messageResponse.getMessage());
 
-                loadingStatus.a(View.GONE);
-                MyApp.getApiService().put("driverAvailable", false);
-                FlagStore.getInstance().getMutableFlag().a(false);
+                loadingStatus.postValue(View.GONE);
+                MyApp.getApiService().putBoolean("driverAvailable", false);
+                FlagStore.getInstance().getMutableFlag().postValue(false);
 
-                DriverAvailabilityViewModel.this.messageResponse.a(messageResponse);
+                DriverAvailabilityViewModel.this.messageResponse.postValue(messageResponse);
 
             }
 
             @Override
             public void onError(ApiError errorMessage) {
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
 
             }
         });

@@ -55,9 +55,9 @@ public class DriverTripViewModel extends AndroidViewModel {
         tripOperationsRepository = DaggerFeatureComponent.builder().build().getFeatureInteractor();
         // Fills sessionStore. This has to follow super(application), which getApplication()
         // depends on.
-        MyApp.from(getApplication()).getComponent().inject(this);
+        MyApp.fromContext(getApplication()).getComponent().inject(this);
         // loadingStatus starts at GONE before any request is made.
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 
     /**
@@ -74,7 +74,7 @@ public class DriverTripViewModel extends AndroidViewModel {
 
                         // errorMessage carries the step name on success and "error" on failure, so
                         // observers tell outcomes apart by its value.
-                        errorMessage.b("ready_go_to_passenger");
+                        errorMessage.setValue("ready_go_to_passenger");
 
                     }
 
@@ -82,7 +82,7 @@ public class DriverTripViewModel extends AndroidViewModel {
                     public void onError(ApiError errorMessage) {
                         // The parameter errorMessage shadows the field, hence the qualified
                         // DriverTripViewModel.this.
-                        DriverTripViewModel.this.errorMessage.b("error");
+                        DriverTripViewModel.this.errorMessage.setValue("error");
                     }
                 });
                 break;
@@ -95,14 +95,14 @@ public class DriverTripViewModel extends AndroidViewModel {
                         Log.i("res:", tripOperationResponse.getMessage());
 
                         // TRIP_START is stored under lastStep before the step name is reported.
-                        MyApp.getApiService().put("lastStep", "TRIP_START");
-                        errorMessage.b("ready_arrive_to_passenger");
+                        MyApp.getApiService().putString("lastStep", "TRIP_START");
+                        errorMessage.setValue("ready_arrive_to_passenger");
 
                     }
 
                     @Override
                     public void onError(ApiError errorMessage) {
-                        DriverTripViewModel.this.errorMessage.b("error");
+                        DriverTripViewModel.this.errorMessage.setValue("error");
                     }
                 });
                 break;
@@ -113,14 +113,14 @@ public class DriverTripViewModel extends AndroidViewModel {
                         Log.i("res:", tripOperationResponse.getMessage());
 
                         // TRIP_END is stored under lastStep before the step name is reported.
-                        MyApp.getApiService().put("lastStep", "TRIP_END");
-                        errorMessage.b("ready_trip_start");
+                        MyApp.getApiService().putString("lastStep", "TRIP_END");
+                        errorMessage.setValue("ready_trip_start");
 
                     }
 
                     @Override
                     public void onError(ApiError errorMessage) {
-                        DriverTripViewModel.this.errorMessage.b("error");
+                        DriverTripViewModel.this.errorMessage.setValue("error");
                     }
                 });
                 break;
@@ -135,7 +135,7 @@ public class DriverTripViewModel extends AndroidViewModel {
         DaggerHistoryComponent.builder().build().getHistoryService().cancelTrip(String.valueOf(tripId), new ApiCallback<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse messageResponse) {
-                DriverTripViewModel.this.messageResult.b(messageResponse);
+                DriverTripViewModel.this.messageResult.setValue(messageResponse);
             }
 
             @Override

@@ -31,23 +31,23 @@ public class DriverTripsViewModel extends BaseViewModel {
 
     private void loadTrips(String token) {
         // loadingStatus gets VISIBLE before the request and GONE in both callbacks.
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
         tripsRepository.loadDriverTrips(token, new ApiCallback<DriverTripsResponse>() {
             @Override
             public void onSuccess(DriverTripsResponse driverTripsResponse) {
-                loadingStatus.a(View.GONE);
-                tripsResponse.a(driverTripsResponse);
+                loadingStatus.postValue(View.GONE);
+                tripsResponse.postValue(driverTripsResponse);
             }
 
             @Override
             public void onError(ApiError errorMessage) {
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
                 // Only an error whose message equals TIME_OUT_MESSAGE, ignoring case, yields null
                 // in tripsResponse. Other errors leave it as it was, so null means a timeout.
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
 
-                    tripsResponse.a((DriverTripsResponse) null);
+                    tripsResponse.postValue((DriverTripsResponse) null);
 
                 }
             }
@@ -69,6 +69,6 @@ public class DriverTripsViewModel extends BaseViewModel {
     }
 
     public void hideLoading() {
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 }

@@ -35,21 +35,21 @@ public class HomeDataViewModel extends BaseViewModel {
 
 
     public void loadHomeData() {
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
         // loadVersion is called with null as its first argument.
         homeService.loadVersion(null, new ApiCallback<ResultFlag>() {
             @Override
             public void onSuccess(ResultFlag passengerResponseList) {
-                loadingStatus.a(View.GONE);
-                homeData.a(passengerResponseList);
+                loadingStatus.postValue(View.GONE);
+                homeData.postValue(passengerResponseList);
             }
 
             @Override
             public void onError(ApiError errorMessage) {
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
                 // Every error, not only a timeout, gives homeData null, so observers cannot tell
                 // failure kinds apart.
-                homeData.a((ResultFlag) null);
+                homeData.postValue((ResultFlag) null);
             }
         });
 
@@ -60,6 +60,6 @@ public class HomeDataViewModel extends BaseViewModel {
     }
 
     public void hideLoading() {
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 }

@@ -26,32 +26,32 @@ public class LoginTokenViewModel extends BaseViewModel {
     private LoginTokenRepository loginTokenService;
 
     public LoginTokenViewModel() {
-        loginTokenService = DaggerRepositoryComponent.builder().build().getLoginTokenRepository();
+        loginTokenService = DaggerRepositoryComponent.builder().build().loginTokenRepository();
     }
 
 
     private void loadToken(String phone) {
         // VISIBLE is handed over before the request, and both callbacks hand back GONE.
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
         loginTokenService.loadLoginToken(phone, new ApiCallback<LoginTokenResponse>() {
             @Override
             public void onSuccess(LoginTokenResponse loginTokenResponse) {
                 Log.i("res:", loginTokenResponse.getMessage());
 
-                loadingStatus.a(View.GONE);
-                tokenResponse.a(loginTokenResponse);
+                loadingStatus.postValue(View.GONE);
+                tokenResponse.postValue(loginTokenResponse);
 
             }
 
             @Override
             public void onError(ApiError errorMessage) {
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
                 // Only a timeout, compared ignoring case, gives tokenResponse null. Other errors
                 // change nothing but the loading value.
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
 
-                    tokenResponse.a((LoginTokenResponse) null);
+                    tokenResponse.postValue((LoginTokenResponse) null);
 
                 }
             }
@@ -87,6 +87,6 @@ public class LoginTokenViewModel extends BaseViewModel {
     }
 
     public void hideLoading() {
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 }

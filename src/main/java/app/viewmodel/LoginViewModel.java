@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.repo.LoginService;
-import app.driver.core.data.repository.di.login.DaggerSessionComponent;
+import app.di.session.DaggerSessionComponent;
 
 import ir.galretra.driver.model.apiservice.entity.LoginResponse;
 import ir.galretra.driver.model.apiservice.entity.requestentity.LoginRq;
@@ -24,7 +24,7 @@ public class LoginViewModel extends BaseViewModel {
     private LoginService loginService;
 
     public LoginViewModel() {
-        loginService = DaggerSessionComponent.builder().build().getLoginService();
+        loginService = DaggerSessionComponent.builder().build().loginService();
     }
 
 
@@ -47,7 +47,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void hideLoading() {
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 
     public LiveData<LoginResponse> getLoginResponse() {
@@ -56,7 +56,7 @@ public class LoginViewModel extends BaseViewModel {
 
     private void sendLogin(LoginRq loginRq) {
         // make loading show
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
 
         loginService.loginAsync(loginRq, new ApiCallback<LoginResponse>() {
 
@@ -64,19 +64,19 @@ public class LoginViewModel extends BaseViewModel {
             public void onSuccess(LoginResponse loginResponse) {
                 Log.i("res:", loginResponse.getMessage());
 
-                LoginViewModel.this.loginResponse.a(loginResponse);
+                LoginViewModel.this.loginResponse.postValue(loginResponse);
 
             }
 
             @Override
             public void onError(ApiError errorMessage) {
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
                 // Only a timeout, compared ignoring case, gives loginResponse null. Other errors
                 // leave it unchanged.
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
 
-                    loginResponse.a((LoginResponse) null);
+                    loginResponse.postValue((LoginResponse) null);
 
                 }
             }

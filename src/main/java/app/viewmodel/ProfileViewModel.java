@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.repo.LookupUserProfileRepository;
 import app.network.repo.UserProfileRepository;
@@ -25,8 +25,8 @@ import ir.galretra.driver.view.geocoding.ValidationUtils;
  */
 public class ProfileViewModel extends BaseViewModel {
 
-    q<Integer> loading = new q<>();
-    q<UserProfileResponse> profile = new q<>();
+    MutableLiveData<Integer> loading = new MutableLiveData<>();
+    MutableLiveData<UserProfileResponse> profile = new MutableLiveData<>();
     private LookupUserProfileRepository fetcher;
     private UserProfileRepository updater;
 
@@ -40,12 +40,12 @@ public class ProfileViewModel extends BaseViewModel {
 
 
     private void fetchProfile(String nationalCode) {
-        loading.a(View.VISIBLE);
+        loading.postValue(View.VISIBLE);
         fetcher.loadUserProfile(nationalCode, new ApiCallback<UserProfileResponse>() {
             @Override
             public void onSuccess(UserProfileResponse response) {
-                loading.a(View.GONE);
-                profile.a(response);
+                loading.postValue(View.GONE);
+                profile.postValue(response);
 
             }
 
@@ -69,7 +69,7 @@ public class ProfileViewModel extends BaseViewModel {
      * Lets the view end a loading state itself.
      */
     public void hideLoading() {
-        loading.a(View.GONE);
+        loading.postValue(View.GONE);
     }
 
     public LiveData<UserProfileResponse> getProfile() {
@@ -101,22 +101,22 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     private void submitProfile(UserProfileRq rq) {
-        loading.a(View.VISIBLE);
+        loading.postValue(View.VISIBLE);
         updater.loadUserProfile(rq, new ApiCallback<UserProfileResponse>() {
             @Override
             public void onSuccess(UserProfileResponse response) {
-                loading.a(View.GONE);
-                profile.a(response);
+                loading.postValue(View.GONE);
+                profile.postValue(response);
             }
 
             @Override
             public void onError(ApiError error) {
-                loading.a(View.GONE);
+                loading.postValue(View.GONE);
                 // Without braces, the inner if is the whole body of the null check. Only a timeout
                 // sets profile to null; any other error leaves the last profile in place.
                 if(error.getErrorMessage()!=null)
                 if (error.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
-                    profile.a(null);
+                    profile.postValue(null);
                 }
 
             }

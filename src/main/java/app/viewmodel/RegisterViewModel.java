@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.repo.RegisterRepository;
-import app.driver.core.data.repository.di.register.DaggerRegisterComponent;
+import network.session.DaggerSessionComponent;
 
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.RegisterResponse;
@@ -27,7 +27,7 @@ public class RegisterViewModel extends BaseViewModel {
     private RegisterRepository registerService;
 
     public RegisterViewModel() {
-        registerService = DaggerRegisterComponent.builder().build().getRegisterRepository();
+        registerService = DaggerSessionComponent.builder().build().getService();
     }
 
 
@@ -69,14 +69,14 @@ public class RegisterViewModel extends BaseViewModel {
 
 
     public void hideLoading() {
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 
 
     private void sendRegistration(UserRq user) {
         // make loading show
 
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
 
         // The loading value is set to VISIBLE before this call, and each callback hands back GONE.
         registerService.loadRegister(user, new ApiCallback<RegisterResponse>() {
@@ -85,8 +85,8 @@ public class RegisterViewModel extends BaseViewModel {
             public void onSuccess(RegisterResponse registerResponse) {
                 Log.i("res:", registerResponse.getMessage());
 
-                loadingStatus.a(View.GONE);
-                RegisterViewModel.this.registerResponse.a(registerResponse);
+                loadingStatus.postValue(View.GONE);
+                RegisterViewModel.this.registerResponse.postValue(registerResponse);
 
 
             }
@@ -94,13 +94,13 @@ public class RegisterViewModel extends BaseViewModel {
             @Override
             public void onError(ApiError errorMessage) {
 
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
                 // Only a timeout, compared ignoring case, gives registerResponse null. Other
                 // errors leave it unchanged.
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
 
-                    registerResponse.a((RegisterResponse) null);
+                    registerResponse.postValue((RegisterResponse) null);
 
                 }
             }

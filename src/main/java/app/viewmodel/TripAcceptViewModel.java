@@ -44,7 +44,7 @@ public class TripAcceptViewModel extends BaseViewModel {
     }
 
     public void hideLoading() {
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 
     public LiveData<TripResponseForAcceptRequest> getTripResponse() {
@@ -54,14 +54,14 @@ public class TripAcceptViewModel extends BaseViewModel {
 
     private void sendAcceptRequest(String tripCode) {
         // make loading show
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
 
         acceptService.acceptTripAsync(tripCode, new ApiCallback<TripResponseForAcceptRequest>() {
 
             @Override
             public void onSuccess(TripResponseForAcceptRequest registerResponse) {
-                loadingStatus.a(View.GONE);
-                TripAcceptViewModel.this.tripResponse.a(registerResponse);
+                loadingStatus.postValue(View.GONE);
+                TripAcceptViewModel.this.tripResponse.postValue(registerResponse);
 
 
             }
@@ -72,7 +72,7 @@ public class TripAcceptViewModel extends BaseViewModel {
                 // observers hear nothing of the failure.
                 Log.i("res:", errorMessage.getErrorMessage().getMessage());
 
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
             }
         });
 

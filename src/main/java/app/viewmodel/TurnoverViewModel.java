@@ -26,24 +26,24 @@ public class TurnoverViewModel extends BaseViewModel {
     }
 
     private void loadTurnover() {
-        loadingStatus.a(View.VISIBLE);
+        loadingStatus.postValue(View.VISIBLE);
         // getTurnoverAsync is called with null as its first argument.
         turnoverService.getTurnoverAsync(null, new ApiCallback<TurnoverResponse>() {
             @Override
             public void onSuccess(TurnoverResponse turnoverResponse) {
                 // hide loading
-                loadingStatus.a(View.GONE);
-                turnover.a(turnoverResponse);
+                loadingStatus.postValue(View.GONE);
+                turnover.postValue(turnoverResponse);
             }
 
             @Override
             public void onError(ApiError errorMessage) {
-                loadingStatus.a(View.GONE);
+                loadingStatus.postValue(View.GONE);
                 // Only a timeout, compared ignoring case, gives turnover null. Other errors leave
                 // it unchanged, and loadingStatus gets GONE either way.
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
-                    turnover.a((TurnoverResponse) null);
+                    turnover.postValue((TurnoverResponse) null);
                 }
 
 
@@ -66,7 +66,7 @@ public class TurnoverViewModel extends BaseViewModel {
 
 
     public void hideLoading() {
-        loadingStatus.a(View.GONE);
+        loadingStatus.postValue(View.GONE);
     }
 
 

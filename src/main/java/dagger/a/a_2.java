@@ -25,7 +25,7 @@ public final class a_2<T> implements Provider<T>, Lazy<T> {
 	}
 
 	public static <T> Provider<T> a(Provider<T> delegate) {
-		d_2.a(delegate);
+		dagger.internal.Preconditions.checkNotNull(delegate);
 		// Wrapping an existing a_2 returns it unchanged, so caching never nests.
 		return (delegate instanceof a_2) ? delegate : new a_2<T>(delegate);
 	}

@@ -40,7 +40,7 @@ import ir.galretra.driver.model.apiservicesinterfaces.RoadApiServices;
 import ir.galretra.driver.model.apiservicesinterfaces.TripApiServices;
 import ir.galretra.driver.model.pushservice.trip.TripPushHandler;
 import ir.galretra.driver.model.pushservice.trip.TripPushHandlerMembersInjector;
-import ir.galretra.driver.model.repository.database.dao.AppDao;
+import ir.galretra.driver.model.repository.database.dao.GalretraDao;
 import ir.galretra.driver.view.fragments.cars.CarsViewModel;
 import ir.galretra.driver.view.fragments.cars.CarsViewModelInjector;
 import ir.galretra.driver.view.fragments.roads.RoadsViewModel;
@@ -53,7 +53,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Wires the app graph. Prefs, Retrofit, the API services and AppDao are cached per component.
+ * Wires the app graph. Prefs, Retrofit, the API services and GalretraDao are cached per component.
  * Fetchers, managers and DatabaseSyncTask are built fresh on every get().
  */
 public final class DaggerAppComponent implements AppComponent {
@@ -93,7 +93,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<TripRequestViewModel> tripFragmentMembersInjector;
 
-  private Provider<AppDao> databaseProvider;
+  private Provider<GalretraDao> databaseProvider;
 
   private MembersInjector<DatabaseSyncTask> dbMembersInjector;
 
@@ -173,7 +173,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.tripFragmentMembersInjector = TripRequestViewModelMembersInjector.create(tripProvider);
 
-    // AppDao comes from the DatabaseModule, which is why build() requires that module.
+    // GalretraDao comes from the DatabaseModule, which is why build() requires that module.
     this.databaseProvider = DoubleCheck.provider(AppDaoFactory.create(builder.networkModule));
 
     this.dbMembersInjector = DatabaseSyncTask_MembersInjector.create(databaseProvider);
@@ -181,7 +181,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.dbProvider = DatabaseSyncTaskFactory.create(dbMembersInjector);
 
     // TripPushHandler and DriverTripViewModel both draw from dbProvider. It builds a
-    // DatabaseSyncTask per get() around the single cached AppDao.
+    // DatabaseSyncTask per get() around the single cached GalretraDao.
     this.pushServiceMembersInjector = TripPushHandlerMembersInjector.create(dbProvider);
 
     this.serviceMembersInjector = DriverTripViewModel_MembersInjector.create(dbProvider);

@@ -3,9 +3,9 @@ package app.di.network;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ir.galretra.driver.model.repository.database.dao.AppDao;
+import ir.galretra.driver.model.repository.database.dao.GalretraDao;
 
-public final class AppDaoFactory implements Factory<AppDao> {
+public final class AppDaoFactory implements Factory<GalretraDao> {
   private final DatabaseModule module;
 
   public AppDaoFactory(DatabaseModule module) {
@@ -13,12 +13,12 @@ public final class AppDaoFactory implements Factory<AppDao> {
   }
 
   @Override
-  public AppDao get() {
+  public GalretraDao get() {
     // Calls the module on every get(). A null DAO throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideAppDao(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AppDao> create(DatabaseModule module) {
+  public static Factory<GalretraDao> create(DatabaseModule module) {
     return new AppDaoFactory(module);
   }
 }

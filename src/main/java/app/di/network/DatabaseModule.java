@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import ir.galretra.driver.model.repository.database.GalretraDatabase;
-import ir.galretra.driver.model.repository.database.dao.AppDao;
+import ir.galretra.driver.model.repository.database.dao.GalretraDao;
 
 import javax.inject.Singleton;
 
@@ -25,7 +25,7 @@ public class DatabaseModule {
 
     @Singleton
     @Provides
-    public AppDao provideAppDao() {
-        return GalretraDatabase.getInstance(context).getAppDao();
+    public GalretraDao provideAppDao() {
+        return GalretraDatabase.getInstance(context).getGalretraDao();
     }
 }

@@ -68,7 +68,7 @@ public class NetworkModule {
         // Retrofit requires the base URL to end with "/", and relative endpoint paths resolve
         // under api/. Converter factories are asked in the order they are added.
         return new Retrofit.Builder()
-                .baseUrl("https://driver.example/api/")
+                .baseUrl(System.getProperty("driver.api.url", "https://driver.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,7 +1,6 @@
 package app.di.session;
 
 import app.network.repo.LoginService;
-import network.session.SessionModule;
 import app.di.network.NetworkModule;
 
 import dagger.Component;
@@ -14,7 +13,7 @@ import javax.inject.Singleton;
 @Singleton
 @Component(
     modules = {
-      SessionModule.class, NetworkModule.class
+      NetworkModule.class
     })
 public interface SessionComponent {
 

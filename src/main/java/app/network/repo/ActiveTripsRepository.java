@@ -32,7 +32,7 @@ public class ActiveTripsRepository implements Endpoint<ApiResponse<List<ActiveTr
     /**
      * Returns the use case result unchanged; subscribing is left to loadActiveTrips or the caller.
      */
-    public d.b.l<ApiResponse<List<ActiveTripsResponse>>> fetchActiveTrips(String entity) {
+    public io.reactivex.Observable<ApiResponse<List<ActiveTripsResponse>>> fetchActiveTrips(String entity) {
         return service.execute(entity);
     }
 
@@ -40,8 +40,8 @@ public class ActiveTripsRepository implements Endpoint<ApiResponse<List<ActiveTr
         // The callback goes on network before subscribing, so results find it in place.
         network.setCallback(callback);
         fetchActiveTrips(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

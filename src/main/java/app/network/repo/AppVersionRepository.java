@@ -27,7 +27,7 @@ public class AppVersionRepository implements Endpoint<ResultFlag, String> {
      * Maps the version response to a ResultFlag. It yields null when the response is null or the
      * installed version is not older than the latest one.
      */
-    public d.b.l<ResultFlag> fetchVersion(String entity) {
+    public io.reactivex.Observable<ResultFlag> fetchVersion(String entity) {
         return service.execute(entity)
                 .map(response -> {
                     ResultFlag flag = null;
@@ -47,8 +47,8 @@ public class AppVersionRepository implements Endpoint<ResultFlag, String> {
         // The callback is set before subscribing, so network holds it when the flag arrives.
         network.setCallback(callback);
         fetchVersion(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

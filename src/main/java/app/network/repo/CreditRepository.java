@@ -23,7 +23,7 @@ public class CreditRepository implements Endpoint<CreditResponse, Integer> {
         this.network = network;
     }
 
-    public d.b.l<CreditResponse> fetchCredit(Integer entity) {
+    public io.reactivex.Observable<CreditResponse> fetchCredit(Integer entity) {
         return service.execute(entity);
     }
 
@@ -31,8 +31,8 @@ public class CreditRepository implements Endpoint<CreditResponse, Integer> {
         // The callback is set on network before subscribing, so results delivered there reach it.
         network.setCallback(callback);
         fetchCredit(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

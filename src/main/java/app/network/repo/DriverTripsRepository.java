@@ -24,7 +24,7 @@ public class DriverTripsRepository implements Endpoint<DriverTripsResponse, Stri
         this.network = network;
     }
 
-    public d.b.l<DriverTripsResponse> fetchDriverTrips(String entity) {
+    public io.reactivex.Observable<DriverTripsResponse> fetchDriverTrips(String entity) {
         return service.execute(entity);
     }
 
@@ -32,8 +32,8 @@ public class DriverTripsRepository implements Endpoint<DriverTripsResponse, Stri
         // The callback is set on network first, so it is ready when results arrive.
         network.setCallback(callback);
         fetchDriverTrips(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

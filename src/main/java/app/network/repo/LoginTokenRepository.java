@@ -24,7 +24,7 @@ public class LoginTokenRepository implements Endpoint<LoginTokenResponse, String
         this.network = network;
     }
 
-    public d.b.l<LoginTokenResponse> fetchLoginToken(String entity) {
+    public io.reactivex.Observable<LoginTokenResponse> fetchLoginToken(String entity) {
         return service.execute(entity);
     }
 
@@ -33,8 +33,8 @@ public class LoginTokenRepository implements Endpoint<LoginTokenResponse, String
         // place.
         network.setCallback(callback);
         fetchLoginToken(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

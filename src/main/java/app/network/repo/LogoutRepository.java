@@ -21,7 +21,7 @@ public class LogoutRepository implements Endpoint<MessageResponse, String> {
         this.network = network;
     }
 
-    public d.b.l<MessageResponse> fetchLogout(String entity) {
+    public io.reactivex.Observable<MessageResponse> fetchLogout(String entity) {
         // The token is cleared inside map, so only for responses that reach the mapper, after the
         // call has returned.
         return service.execute(entity).map(TokenClearFunction.INSTANCE);
@@ -32,8 +32,8 @@ public class LogoutRepository implements Endpoint<MessageResponse, String> {
         // as it arrives.
         network.setCallback(callback);
         fetchLogout(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

@@ -33,7 +33,7 @@ public class LookupUserProfileRepository implements Endpoint<UserProfileResponse
     }
 
 
-    public d.b.l<UserProfileResponse> fetchUserProfile(String entity) {
+    public io.reactivex.Observable<UserProfileResponse> fetchUserProfile(String entity) {
         return profileService.execute(entity)
                 .map(response ->{
                     preferenceStore.save("userProfile", gson.toJson(response));
@@ -48,8 +48,8 @@ public class LookupUserProfileRepository implements Endpoint<UserProfileResponse
         // Set before subscribing, so network has the callback when results arrive.
         network.setCallback(callback);
         fetchUserProfile(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.repo;
 
-import d.b.x.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.usecase.remote.SetAvailableDriverUseCase;
 import app.usecase.remote.UnsetDriverRequest;
@@ -32,16 +32,16 @@ public class MessageBatchRepository {
         network.setCallback(callback);
         // Both calls pass null as their argument; no request data is supplied from here.
         firstService.execute(null)
-            .subscribeOn(d.b.f0.b_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(network);
     }
 
     public void loadSecondMessage(ApiCallback<MessageResponse> callback) {
         network.setCallback(callback);
         secondService.unsetDriverAvailable(null)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

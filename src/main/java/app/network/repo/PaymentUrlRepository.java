@@ -25,7 +25,7 @@ public class PaymentUrlRepository implements Endpoint<PaymentUrlResponse, Intege
         this.network = network;
     }
 
-    public d.b.l<PaymentUrlResponse> fetchPaymentUrl(Integer entity) {
+    public io.reactivex.Observable<PaymentUrlResponse> fetchPaymentUrl(Integer entity) {
         return service.execute(entity);
     }
 
@@ -34,8 +34,8 @@ public class PaymentUrlRepository implements Endpoint<PaymentUrlResponse, Intege
         // response arrives.
         network.setCallback(callback);
         fetchPaymentUrl(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

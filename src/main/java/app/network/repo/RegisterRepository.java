@@ -26,7 +26,7 @@ public class RegisterRepository implements Endpoint<RegisterResponse, UserRq> {
         this.network = network;
     }
 
-    public d.b.l<RegisterResponse> fetchRegister(UserRq entity) {
+    public io.reactivex.Observable<RegisterResponse> fetchRegister(UserRq entity) {
         return service.execute(entity);
     }
 
@@ -35,8 +35,8 @@ public class RegisterRepository implements Endpoint<RegisterResponse, UserRq> {
         // reach it.
         network.setCallback(callback);
         fetchRegister(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

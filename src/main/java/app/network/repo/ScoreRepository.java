@@ -26,7 +26,7 @@ public class ScoreRepository implements Endpoint<MessageResponse, ScoreRq> {
         this.network = network;
     }
 
-    public d.b.l<MessageResponse> fetchScore(ScoreRq entity) {
+    public io.reactivex.Observable<MessageResponse> fetchScore(ScoreRq entity) {
         return service.execute(entity);
     }
 
@@ -35,8 +35,8 @@ public class ScoreRepository implements Endpoint<MessageResponse, ScoreRq> {
         // reach it.
         network.setCallback(callback);
         fetchScore(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

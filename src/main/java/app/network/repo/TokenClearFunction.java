@@ -1,12 +1,12 @@
 package app.network.repo;
 
-import d.b.a0.n;
+import io.reactivex.functions.Function;
 
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.MessageResponse;
 
 // Clears the stored token and passes the response through unchanged
-public final class TokenClearFunction implements n {
+public final class TokenClearFunction implements Function {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -16,7 +16,7 @@ public final class TokenClearFunction implements n {
     }
 
     @Override
-    public final Object a(Object object) throws Exception {
+    public final Object apply(Object object) throws Exception {
         // Any input that is not a MessageResponse throws ClassCastException before the token is
         // touched.
         MessageResponse it = (MessageResponse) object;

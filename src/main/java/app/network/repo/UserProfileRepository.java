@@ -38,7 +38,7 @@ public class UserProfileRepository implements Endpoint<UserProfileResponse, User
      * The saves run inside map, so every response reaching the mapper is stored before it is
      * passed on. A response without data or driver throws in the mapper.
      */
-    public d.b.l<UserProfileResponse> fetchUserProfile(UserProfileRq entity) {
+    public io.reactivex.Observable<UserProfileResponse> fetchUserProfile(UserProfileRq entity) {
         return profileService.updateProfile(entity)
                 .map(response ->{
                     preferenceStore.save("userProfile", gson.toJson(response));
@@ -52,8 +52,8 @@ public class UserProfileRepository implements Endpoint<UserProfileResponse, User
         // The callback is set before subscribing, so network already holds it when results arrive.
         network.setCallback(callback);
         fetchUserProfile(model)
-                .subscribeOn(d.b.f0.b_2.b())
-                .observeOn(d.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
 }

@@ -2,7 +2,7 @@ package app.road.inject;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
+import dagger.a.c_2;
 
 /**
  * Builds a new CarPropertyFetcher on each get() and fills its injected field before returning it.
@@ -17,7 +17,7 @@ public final class CarPropertyFetcherFactory implements Factory<CarPropertyFetch
   @Override
   public CarPropertyFetcher get() {
     // Injection must follow construction; the no-arg constructor alone leaves service null.
-    return MembersInjectors.injectMembers(membersInjector, new CarPropertyFetcher());
+    return c_2.a(membersInjector, new CarPropertyFetcher());
   }
 
   public static Factory<CarPropertyFetcher> create(MembersInjector<CarPropertyFetcher> membersInjector) {

@@ -3,7 +3,7 @@ package app.road.inject;
 import javax.inject.Inject;
 
 import app.executor.ExecutorManager;
-import ir.galretra.driver.model.repository.database.dao.LocalDao;
+import ir.galretra.driver.model.repository.database.dao.GalretraDao;
 
 /**
  * Clears the local database off the calling thread.
@@ -15,7 +15,7 @@ public class DatabaseSyncTask {
      * queued.
      */
     @Inject
-    LocalDao localDatabase;
+    GalretraDao localDatabase;
 
     /**
      * this entity is used to clear the local database

@@ -2,7 +2,7 @@ package app.road.inject;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
+import dagger.a.c_2;
 
 /**
  * Builds a new DatabaseSyncTask on each get() and injects localDatabase before returning it.
@@ -17,7 +17,7 @@ public final class DatabaseSyncTaskFactory implements Factory<DatabaseSyncTask> 
   @Override
   public DatabaseSyncTask get() {
     // Without injection, the queued task would find localDatabase null when it runs.
-    return MembersInjectors.injectMembers(membersInjector, new DatabaseSyncTask());
+    return c_2.a(membersInjector, new DatabaseSyncTask());
   }
 
   public static Factory<DatabaseSyncTask> create(MembersInjector<DatabaseSyncTask> membersInjector) {

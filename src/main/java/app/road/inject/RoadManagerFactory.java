@@ -1,14 +1,14 @@
 package app.road.inject;
 
 import dagger.MembersInjector;
-import dagger.a.b_2;
+import dagger.internal.Factory;
 import dagger.a.c_2;
 
 /**
  * Each get() builds a new RoadManager and passes it, with the members injector, to c_2.a before
  * returning it. No instance is reused.
  */
-public final class RoadManagerFactory implements b_2<RoadManager> {
+public final class RoadManagerFactory implements Factory<RoadManager> {
   private final MembersInjector<RoadManager> roadManagerMembersInjector;
 
   public RoadManagerFactory(MembersInjector<RoadManager> roadManagerMembersInjector) {
@@ -22,7 +22,7 @@ public final class RoadManagerFactory implements b_2<RoadManager> {
     return instance;
   }
 
-  public static b_2<RoadManager> create(MembersInjector<RoadManager> roadManagerMembersInjector) {
+  public static Factory<RoadManager> create(MembersInjector<RoadManager> roadManagerMembersInjector) {
     return new RoadManagerFactory(roadManagerMembersInjector);
   }
 }

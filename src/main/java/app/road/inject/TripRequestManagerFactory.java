@@ -1,14 +1,14 @@
 package app.road.inject;
 
 import dagger.MembersInjector;
-import dagger.a.b_2;
+import dagger.internal.Factory;
 import dagger.a.c_2;
 
 /**
  * Each get() constructs a new TripRequestManager and passes it, with the members injector, to
  * c_2.a before returning. Instances are never reused here.
  */
-public final class TripRequestManagerFactory implements b_2<TripRequestManager> {
+public final class TripRequestManagerFactory implements Factory<TripRequestManager> {
   private final MembersInjector<TripRequestManager> tripRequestManagerMembersInjector;
 
   public TripRequestManagerFactory(MembersInjector<TripRequestManager> tripRequestManagerMembersInjector) {
@@ -22,7 +22,7 @@ public final class TripRequestManagerFactory implements b_2<TripRequestManager> 
     return instance;
   }
 
-  public static b_2<TripRequestManager> create(MembersInjector<TripRequestManager> tripRequestManagerMembersInjector) {
+  public static Factory<TripRequestManager> create(MembersInjector<TripRequestManager> tripRequestManagerMembersInjector) {
     return new TripRequestManagerFactory(tripRequestManagerMembersInjector);
   }
 }

@@ -16,7 +16,7 @@ public class AcceptTripRequestUseCase implements ApiRequest<TripResponseForAccep
     }
 
     @Override
-    public d.b.l<TripResponseForAcceptRequest> execute(String tripID) {
+    public io.reactivex.Observable<TripResponseForAcceptRequest> execute(String tripID) {
         return apiContent.acceptTripRequest(tripID);
     }
 }

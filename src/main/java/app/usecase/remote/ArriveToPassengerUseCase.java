@@ -16,7 +16,7 @@ public class ArriveToPassengerUseCase implements ApiRequest<TripOperationRespons
     }
 
     @Override
-    public d.b.l<TripOperationResponse> execute(String tripId) {
+    public io.reactivex.Observable<TripOperationResponse> execute(String tripId) {
         return apiContent.arriveToPassenger(tripId);
     }
 }

@@ -16,7 +16,7 @@ public class EndTripUseCase implements ApiRequest<TripOperationResponse, String>
     }
 
     @Override
-    public d.b.l<TripOperationResponse> execute(String tripId) {
+    public io.reactivex.Observable<TripOperationResponse> execute(String tripId) {
         return apiContent.endTrip(tripId);
     }
 }

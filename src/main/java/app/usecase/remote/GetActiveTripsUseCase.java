@@ -22,9 +22,9 @@ public class GetActiveTripsUseCase implements ApiRequest<ApiResponse<List<Active
     }
 
     @Override
-    public d.b.l<ApiResponse<List<ActiveTripsResponse>>> execute(String userId) {
+    public io.reactivex.Observable<ApiResponse<List<ActiveTripsResponse>>> execute(String userId) {
 
-        String userID = MyApp.getPrefsHelper().getString("userID");
+        String userID = MyApp.getApiService().getString("userID");
         Log.i("res:","userID"+userID);
         return apiContent.getLastActiveTrips(userID);
     }

@@ -19,7 +19,7 @@ public class GetAppVersionUseCase implements ApiRequest<AppVersionResponse, Stri
     }
 
     @Override
-    public d.b.l<AppVersionResponse> execute(String token) {
+    public io.reactivex.Observable<AppVersionResponse> execute(String token) {
          String packageName = MyApp.getInstance().getPackageName();
         Log.i("res:","package name: "+packageName);
         return apiContent.getAppVersion("android",packageName);

@@ -16,8 +16,8 @@ public class GetDriverTripsUseCase implements ApiRequest<DriverTripsResponse, St
     }
 
     @Override
-    public d.b.l<DriverTripsResponse> execute(String page) {
-        String url = "https://driver.example/api/trip?paginate=1&per-page=35&page=1&orger-by=created_at:desc";
+    public io.reactivex.Observable<DriverTripsResponse> execute(String page) {
+        String url = System.getProperty("driver.api.url", "https://driver.example/api/") + "trip?paginate=1&per-page=35&page=1&orger-by=created_at:desc";
         // Any non-null value, including an empty string, replaces the default URL.
         if (page != null) url = page;
         return apiContent.getDriverTrips(url);

@@ -16,7 +16,7 @@ public class GetPaymentUrlUseCase implements ApiRequest<PaymentUrlResponse, Inte
     }
 
     @Override
-    public d.b.l<PaymentUrlResponse> execute(Integer credit) {
+    public io.reactivex.Observable<PaymentUrlResponse> execute(Integer credit) {
         return apiContent.getPaymentUrl(credit);
     }
 }

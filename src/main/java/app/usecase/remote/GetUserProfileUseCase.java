@@ -16,7 +16,7 @@ public class GetUserProfileUseCase implements ApiRequest<UserProfileResponse, St
     }
 
     @Override
-    public d.b.l<UserProfileResponse> execute(String userId) {
+    public io.reactivex.Observable<UserProfileResponse> execute(String userId) {
         return apiContent.getUserProfile(userId);
     }
 }

@@ -16,7 +16,7 @@ public class GotoPassengerUseCase implements ApiRequest<TripOperationResponse, S
     }
 
     @Override
-    public d.b.l<TripOperationResponse> execute(String tripId) {
+    public io.reactivex.Observable<TripOperationResponse> execute(String tripId) {
         return apiContent.gotoPassenger(tripId);
     }
 }

@@ -16,7 +16,7 @@ public class IncreaseCreditUseCase implements ApiRequest<CreditResponse, Integer
     }
 
     @Override
-    public d.b.l<CreditResponse> execute(Integer credit) {
+    public io.reactivex.Observable<CreditResponse> execute(Integer credit) {
         return apiContent.increaseCredit(credit);
     }
 }

@@ -17,7 +17,7 @@ public class LoginTokenUseCase implements ApiRequest<LoginTokenResponse, String>
     }
 
     @Override
-    public d.b.l<LoginTokenResponse> execute(String deviceCode) {
+    public io.reactivex.Observable<LoginTokenResponse> execute(String deviceCode) {
         return apiContent.loginToken(deviceCode);
     }
 }

@@ -17,7 +17,7 @@ public class LoginUseCase implements ApiRequest<LoginResponse, LoginRq> {
     }
 
     @Override
-    public d.b.l<LoginResponse> execute(LoginRq body) {
+    public io.reactivex.Observable<LoginResponse> execute(LoginRq body) {
         return apiContent.login(body);
     }
 }

@@ -16,7 +16,7 @@ public class LogoutUseCase implements ApiRequest<MessageResponse, String> {
     }
 
     @Override
-    public d.b.l<MessageResponse> execute(String token) {
+    public io.reactivex.Observable<MessageResponse> execute(String token) {
         return apiContent.logout();
     }
 }

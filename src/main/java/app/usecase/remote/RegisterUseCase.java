@@ -18,7 +18,7 @@ public class RegisterUseCase implements ApiRequest<RegisterResponse, UserRq> {
     }
 
     @Override
-    public d.b.l<RegisterResponse> execute(UserRq body) {
+    public io.reactivex.Observable<RegisterResponse> execute(UserRq body) {
         return apiContent.register(body);
     }
 }

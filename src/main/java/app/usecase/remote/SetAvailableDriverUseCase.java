@@ -17,8 +17,8 @@ public class SetAvailableDriverUseCase implements ApiRequest<MessageResponse, St
     }
 
     @Override
-    public d.b.l<MessageResponse> execute(String nationalCode) {
-        String userID = MyApp.getPrefsHelper().getString("userID");
+    public io.reactivex.Observable<MessageResponse> execute(String nationalCode) {
+        String userID = MyApp.getApiService().getString("userID");
         return apiContent.setAvailableDriver(userID);
     }
 }

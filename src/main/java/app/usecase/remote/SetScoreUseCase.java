@@ -17,7 +17,7 @@ public class SetScoreUseCase implements ApiRequest<MessageResponse, ScoreRq> {
     }
 
     @Override
-    public d.b.l<MessageResponse> execute(ScoreRq scoreRq) {
+    public io.reactivex.Observable<MessageResponse> execute(ScoreRq scoreRq) {
         return apiContent.setScore(scoreRq.getTripID(), scoreRq.getScore());
     }
 }

@@ -16,7 +16,7 @@ public class StartTripUseCase implements ApiRequest<TripOperationResponse, Strin
     }
 
     @Override
-    public d.b.l<TripOperationResponse> execute(String tripId) {
+    public io.reactivex.Observable<TripOperationResponse> execute(String tripId) {
         return apiContent.startTrip(tripId);
     }
 }

@@ -16,7 +16,7 @@ public class TripCanceledAfterAcceptUseCase implements ApiRequest<MessageRespons
     }
 
     @Override
-    public d.b.l<MessageResponse> execute(String tripID) {
+    public io.reactivex.Observable<MessageResponse> execute(String tripID) {
         return apiContent.tripCanceledAfterAccept(tripID);
     }
 }

@@ -8,7 +8,7 @@ import ir.galretra.driver.model.repository.network.ApiContent;
 
 import javax.inject.Inject;
 
-import d.b.l;
+import io.reactivex.Observable;
 import e.a.a.g.request.base.ApiRequest;
 
 /**
@@ -25,7 +25,7 @@ public class TurnoverRequest implements ApiRequest<TurnoverResponse,String> {
     /**
      * The user id is looked up under "userID" at call time, so each call uses the id current then.
      */
-    public l<TurnoverResponse> loadTurnover(String param) {
+    public Observable<TurnoverResponse> loadTurnover(String param) {
 
         String userId= MyApp.getApiService().getString("userID");
         Log.i("res:","userID"+userId);

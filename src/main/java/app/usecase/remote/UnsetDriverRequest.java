@@ -6,7 +6,7 @@ import ir.galretra.driver.model.repository.network.ApiContent;
 
 import javax.inject.Inject;
 
-import d.b.l;
+import io.reactivex.Observable;
 import e.a.a.g.request.base.ApiRequest;
 
 /**
@@ -23,7 +23,7 @@ public class UnsetDriverRequest implements ApiRequest<MessageResponse,String> {
     /**
      * Sends only the user id read under "userID" when called; nothing else identifies the driver.
      */
-    public l<MessageResponse> unsetDriverAvailable(String param) {
+    public Observable<MessageResponse> unsetDriverAvailable(String param) {
 
         String userId=MyApp.getApiService().getString("userID");
         return this.apiContent.unsetAvailableDriver(userId);

@@ -9,7 +9,7 @@ import ir.galretra.driver.model.repository.network.ApiContent;
 
 import javax.inject.Inject;
 
-import d.b.l;
+import io.reactivex.Observable;
 import e.a.a.g.request.base.ApiRequest;
 
 /**
@@ -26,7 +26,7 @@ public class UpdateFcmIdRequest implements ApiRequest<UpdateFcmIDResponse,String
     /**
      * param is forwarded unchanged as the second argument of updateFcmID.
      */
-    public l<UpdateFcmIDResponse> updateFcmId(String param) {
+    public Observable<UpdateFcmIDResponse> updateFcmId(String param) {
 
         String userId= MyApp.getApiService().getString("userID");
         // ANDROID_ID comes from the app-wide content resolver, so this works without an Activity

@@ -7,7 +7,7 @@ import ir.galretra.driver.model.repository.network.ApiContent;
 
 import javax.inject.Inject;
 
-import d.b.l;
+import io.reactivex.Observable;
 import e.a.a.g.request.base.ApiRequest;
 
 /**
@@ -21,7 +21,7 @@ public class UpdateLocationRequest implements ApiRequest<MessageResponse,Locatio
     }
 
     private ApiContent apiContent;
-    public l<MessageResponse> updateLocation(LocationTrackingRq param) {
+    public Observable<MessageResponse> updateLocation(LocationTrackingRq param) {
 
         String userId= MyApp.getApiService().getString("userID");
         // Latitude then longitude joined by one space, e.g. 35.7 and 51.4 give "35.7 51.4";

@@ -10,7 +10,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import d.b.l;
+import io.reactivex.Observable;
 import e.a.a.g.request.base.ApiRequest;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -29,7 +29,7 @@ public class UpdateProfileRequest implements ApiRequest<UserProfileResponse,User
     }
 
     private ApiContent apiContent;
-    public l<UserProfileResponse> updateProfile(UserProfileRq user) {
+    public Observable<UserProfileResponse> updateProfile(UserProfileRq user) {
         // rqBody holds the name and is always built from getName(), unlike the optional fields
         // below.
         RequestBody rqBody;

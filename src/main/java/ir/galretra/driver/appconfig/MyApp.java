@@ -178,7 +178,7 @@ public class MyApp extends Application {
         // The database module is bound to this application. getComponent returns null until this
         // line has run.
         this.component = DaggerAppComponent.builder()
-                .databaseModule(new DatabaseModule(this)).build();
+                .setNetworkModule(new DatabaseModule(this)).build();
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }

@@ -57,8 +57,8 @@ public class LoginActivity extends AppCompatActivity {
         networkErrorHandler = new ErrorDialog(this);
         loginPresenter = new LoginTokenViewModel();
         loginPresenter.hideLoading();
-        loginPresenter.getLoadingStatus().a(LoginActivity.this, this::showProgress);
-        loginPresenter.getLoginToken().a(LoginActivity.this, this::handleLoginResponse);
+        loginPresenter.getLoadingStatus().observe(LoginActivity.this, this::showProgress);
+        loginPresenter.getLoginToken().observe(LoginActivity.this, this::handleLoginResponse);
         Intent i = getIntent();
         Bundle b = i.getExtras();
         // Extras are optional. The field is prefilled from "phoneNumber" only when the launching

@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         if (showProfile) {
             String jsonMyObject = MyApp.getApiService().getString("userProfile");
             userProfile = MyApp.getGson().fromJson(jsonMyObject, UserProfileResponse.class);
-            UserProfileStore.getInstance().getMutableProfile().a(userProfile);
+            UserProfileStore.getInstance().getMutableProfile().postValue(userProfile);
             drawerAdapter.setProfile(userProfile);
         }
     }
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         if (locationTracker != null)
             locationTracker.stop();
         Dialogs.showToast(this, "\u0644\u0637\u0641\u0627 \u0634\u06a9\u06cc\u0628\u0627 \u0628\u0627\u0634\u06cc\u062f");
-        DaggerCacheComponent.builder().build().getRepository().logout(null, new ApiCallback<MessageResponse>() {
+        DaggerCacheComponent.builder().build().logoutRepository().loadLogout(null, new ApiCallback<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse response) {
                 startActivity(new Intent(MainActivity.this, LoginActivity.class));
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.d(Gravity.END)) {
+        if (drawerLayout.isDrawerOpen(Gravity.END)) {
             drawerLayout.closeDrawers();
         } else {
             AppCompatActivity activity = this;
@@ -192,10 +192,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 super.onBackPressed();
             }
             if (shouldExit) {
-                Dialogs.showExitDialog(this, new c.d.a.b_2.k() {
+                Dialogs.showExitDialog(this, new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
                     @Override
-                    public void d(c.d.a.b_2 dialog) {
-                        super.d(dialog);
+                    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+                        super.onPositive(dialog);
                         MainActivity.this.onDestroy();
                         new Handler().postDelayed(() -> System.exit(0), 200);
 
@@ -226,8 +226,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // onDestroy never runs.
         wakeLock.acquire(60 * 60 * 1000L);
 
-        UserProfileStore2.getInstance().getProfileFlag().a(true);
-        UserProfileStore2.getInstance().getProfileFlagLiveData().a(this, this::loadUserProfile);
+        UserProfileStore2.getInstance().getMutableProfileFlag().postValue(true);
+        UserProfileStore2.getInstance().getProfileFlag().observe(this, this::loadUserProfile);
         // init drawer menu
         lvDrawer.setHasFixedSize(true);
         lvDrawer.setLayoutManager(new LinearLayoutManager(this));
@@ -243,19 +243,19 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 return;
             }
             FragmentNavigator.restoreTopFragment(fragment, getSupportFragmentManager());
-            if (drawerLayout.d(Gravity.END)) {
+            if (drawerLayout.isDrawerOpen(Gravity.END)) {
                 drawerLayout.closeDrawers();
             }
             // Opening the profile republishes the cached profile, but only once one has been
             // loaded.
             if (fragment instanceof ProfileFragment)
                 if (userProfile != null)
-                    UserProfileStore2.getInstance().getMutableProfile().a(userProfile);
+                    UserProfileStore2.getInstance().getMutableProfile().postValue(userProfile);
         });
         ListenerHolder.getInstance().setListener(new ListenerHolder.ConfirmListener() {
             @Override
             public void onConfirm() {
-                drawerLayout.e(Gravity.END);
+                drawerLayout.openDrawer(Gravity.END);
             }
 
             @Override
@@ -266,18 +266,18 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // Created before the availability callback is wired; onAvailabilityChanged returns early
         // while this is still null.
         locationTracker = new LocationProvider(this);
-        locationTracker.getLocationData().a(this, this::onLocationUpdated);
+        locationTracker.getLocationData().observe(this, this::onLocationUpdated);
         locationTracker.start();
         mapPresenter = new ReverseGeocoder(this);
-        TwoFlagStore.getInstance().getSecondFlagLiveData().a(this, this::onAvailabilityChanged);
-        TripRequestEvents.getInstance().getEvent().a(this, this::showTripAlert);
+        TwoFlagStore.getInstance().getSecondFlagLiveData().observe(this, this::onAvailabilityChanged);
+        TripRequestEvents.getInstance().getEvent().observe(this, this::showTripAlert);
         // Both cancellation events share one handler.
-        TripRequestCanceledEvents.getInstance().getEvent().a(this, this::onDriverLeftTrip);
-        TripCanceledEvents.getInstance().getEvent().a(this, this::onDriverLeftTrip);
-        InvoicePayedEvents.getInstance().getEvent().a(this, this::onTripStatusChanged);
-        ToggleStore.getInstance().getFlagLiveData().a(this, this::showStatusFragment);
-        LocationStore.getInstance().getLocationLiveData().a(this, this::updateMapLocation);
-        DriverValidationEvents.getInstance().getEvent().a(this, this::onValidityChanged);
+        TripRequestCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
+        TripCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
+        InvoicePayedEvents.getInstance().getEvent().observe(this, this::onTripStatusChanged);
+        ToggleStore.getInstance().getFlagLiveData().observe(this, this::showStatusFragment);
+        LocationStore.getInstance().getLocationLiveData().observe(this, this::updateMapLocation);
+        DriverValidationEvents.getInstance().getEvent().observe(this, this::onValidityChanged);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void onDismiss(DialogInterface dialog) {
         // Passes null as the trip request. showTripAlert ignores null, so this cannot reopen an
         // alert.
-        TripRequestEvents.getInstance().getMutableEvent().a((TripRequestFromPassenger) null);
+        TripRequestEvents.getInstance().getMutableEvent().postValue((TripRequestFromPassenger) null);
     }
 
     @Override
@@ -348,10 +348,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     public void onViewClicked() {
-        Dialogs.showLogoutDialog(this, new c.d.a.b_2.k() {
+        Dialogs.showLogoutDialog(this, new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
             @Override
-            public void d(c.d.a.b_2 dialog) {
-                super.d(dialog);
+            public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+                super.onPositive(dialog);
                 logout();
             }
         });
@@ -411,16 +411,16 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             @Override
             public void onSuccess(MessageResponse response) {
                 Log.i("res:", "location state " + response.getMessage());
-                TwoFlagStore.getInstance().getMutableFirstFlag().a(true);
-                SwitchStore.getInstance().getMutableFlag().a(true);
+                TwoFlagStore.getInstance().getMutableFirstFlag().postValue(true);
+                SwitchStore.getInstance().getMutableFlag().postValue(true);
             }
 
             @Override
             public void onError(ApiError error) {
                 Log.i("res:", "error");
-                TwoFlagStore.getInstance().getMutableFirstFlag().a(false);
-                TwoFlagStore.getInstance().getMutableSecondFlag().a(true);
-                SwitchStore.getInstance().getMutableFlag().a(false);
+                TwoFlagStore.getInstance().getMutableFirstFlag().postValue(false);
+                TwoFlagStore.getInstance().getMutableSecondFlag().postValue(true);
+                SwitchStore.getInstance().getMutableFlag().postValue(false);
 
             }
         });
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // Every fix is published, but it is uploaded only when the timer has marked one due. With
         // a fix every 5 s, that is about one upload per 30 s.
         if (locationTrackingRq == null) return;
-        LocationStore.getInstance().getLocationLiveData().a(locationTrackingRq);
+        LocationStore.getInstance().getMutableLocation().postValue(locationTrackingRq);
         if (locationUpdateDue)
             sendLocation(locationTrackingRq);
     }

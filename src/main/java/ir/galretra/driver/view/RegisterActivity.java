@@ -57,8 +57,8 @@ public class RegisterActivity extends AppCompatActivity {
         networkErrorHandler = new ErrorDialog(this);
         registerPresenter = new RegisterViewModel();
         registerPresenter.hideLoading();
-        registerPresenter.getLoadingStatus().a(RegisterActivity.this, this::showProgress);
-        registerPresenter.getRegisterResponse().a(RegisterActivity.this, this::handleRegisterResponse);
+        registerPresenter.getLoadingStatus().observe(RegisterActivity.this, this::showProgress);
+        registerPresenter.getRegisterResponse().observe(RegisterActivity.this, this::handleRegisterResponse);
         Task<PendingDynamicLinkData> pendingDynamicLinkData =
                 FirebaseDynamicLinks.getInstance()
                         .getDynamicLink(getIntent());

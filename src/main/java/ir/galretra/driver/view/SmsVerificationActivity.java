@@ -149,9 +149,9 @@ public class SmsVerificationActivity extends AppCompatActivity {
         // it on success.
         setLoading(View.VISIBLE);
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, instanceIdResult -> {
-            String token = instanceIdResult.a();
-            DaggerFeedComponent.builder().getRepository()
-                    .getRepository().registerFcmToken(
+            String token = instanceIdResult.getToken();
+            DaggerFeedComponent.builder().build().getRepository()
+                    .updateFcmId(
                     token,
                     new UpdateFcmIdCallback(this));
         });
@@ -194,7 +194,7 @@ public class SmsVerificationActivity extends AppCompatActivity {
             // The driver counts as valid only when validatedAt is non-null.
             boolean isValid = userProfileResponse.getData().getDriver().getValidatedAt() != null;
 
-            MyApp.getApiService().put("isValid", isValid);
+            MyApp.getApiService().putBoolean("isValid", isValid);
             registerFcmTokenAndVerify();
         } else
             errorDialog.show(view -> fetchProfile());
@@ -208,7 +208,7 @@ public class SmsVerificationActivity extends AppCompatActivity {
                 String token = JwtDecoder.decode(result.getData().getToken());
                 JSONObject jsonObject = new JSONObject(token);
                 userId = jsonObject.getString(("sub"));
-                MyApp.getApiService().put("userID", userId);
+                MyApp.getApiService().putString("userID", userId);
                 fetchProfile();
             } catch (Exception e) {
                 e.printStackTrace();

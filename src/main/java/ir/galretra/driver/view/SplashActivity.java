@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
     int volume = audioManager
             .getStreamVolume(AudioManager.STREAM_MUSIC);
     // Stores the current music-stream volume under "systemVolume".
-    MyApp.getApiService().put("systemVolume", volume);
+    MyApp.getApiService().putInt("systemVolume", volume);
 
     int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 
@@ -99,17 +99,17 @@ public class SplashActivity extends AppCompatActivity {
    */
   private void onSettingsLoaded(ResultFlag versionFlag) {
     if (versionFlag != null)
-      Dialogs.showNewVersionDialog(this, new c.d.a.b_2.k() {
+      Dialogs.showNewVersionDialog(this, new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
         @Override
-        public void b(c.d.a.b_2 dialog) {
-          super.b(dialog);
+        public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
+          super.onNegative(dialog);
           if (versionFlag.isEnabled()) SplashActivity.this.finish();
           else openNextScreen();
         }
 
         @Override
-        public void d(c.d.a.b_2 dialog) {
-          super.d(dialog);
+        public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+          super.onPositive(dialog);
           openStore();
         }
       });
@@ -118,7 +118,7 @@ public class SplashActivity extends AppCompatActivity {
 
   /**
    * With storage permission, ApkDownloader runs against the version endpoint. Otherwise a dialog
-   * asks: b finishes the splash and d requests the permission, which calls back here.
+   * asks: onNegative finishes the splash and onPositive requests the permission, which calls back here.
    */
   private void checkVersionOrRequestPermission() {
     if (PermissionUtils.checkStoragePermission(this)) {
@@ -126,16 +126,16 @@ public class SplashActivity extends AppCompatActivity {
       versionTask.attachContext(this);
       versionTask.execute("https://ride.example/api/app-version/last?platform=android&package_name=taxi.example.driver");
     }else {
-      Dialogs.showPermissionDialog(this,new c.d.a.b_2.k(){
+      Dialogs.showPermissionDialog(this,new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback(){
         @Override
-        public void b(c.d.a.b_2 dialog) {
-          super.b(dialog);
+        public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
+          super.onNegative(dialog);
           SplashActivity.this.finish();
         }
 
         @Override
-        public void d(c.d.a.b_2 dialog) {
-          super.d(dialog);
+        public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+          super.onPositive(dialog);
           ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PermissionUtils.storageRequestCode);
         }
       });
@@ -150,7 +150,7 @@ public class SplashActivity extends AppCompatActivity {
   public void openNextScreen() {
     // With no stored token, the user goes to registration. Otherwise the user goes to
     // MainActivity.
-    if (MyApp.getApiService().get("token") == null)
+    if (MyApp.getApiService().getString("token") == null)
       startActivity(new Intent(SplashActivity.this, RegisterActivity.class));
     else startActivity(new Intent(SplashActivity.this, MainActivity.class));
 

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
 
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.MessageResponse;
@@ -45,14 +45,14 @@ public class LiveLocationService extends Service implements LocationProvider.Loc
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(chan);
 
-        i.d_2 notificationBuilder = new i.d_2(this, NOTIFICATION_CHANNEL_ID);
-        notificationBuilder.c(true);
-        notificationBuilder.b((CharSequence) getString(R.string.gps_title));
-        notificationBuilder.a((CharSequence) getString(R.string.gps_message));
-        notificationBuilder.a(R.mipmap.ic_launcher, 5);
-        notificationBuilder.d(1);
-        notificationBuilder.a("service");
-        Notification notification = notificationBuilder.a();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setContentTitle((CharSequence) getString(R.string.gps_title));
+        notificationBuilder.setContentText((CharSequence) getString(R.string.gps_message));
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher, 5);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setCategory("service");
+        Notification notification = notificationBuilder.build();
         // Both start paths post the foreground notification under the same ID, 951.
         startForeground(951, notification);
     }
@@ -66,14 +66,14 @@ public class LiveLocationService extends Service implements LocationProvider.Loc
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
-        i.d_2 builder = new i.d_2(this);
-        builder.b((CharSequence) getString(R.string.gps_title));
-        builder.a((CharSequence) getString(R.string.gps_message));
-        builder.e(R.mipmap.ic_launcher);
-        builder.a(pendingIntent);
-        builder.c(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        builder.setContentTitle((CharSequence) getString(R.string.gps_title));
+        builder.setContentText((CharSequence) getString(R.string.gps_message));
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentIntent(pendingIntent);
+        builder.setOngoing(true);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         startForeground(951, notification);
     }

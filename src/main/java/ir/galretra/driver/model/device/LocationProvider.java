@@ -11,13 +11,13 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.d_2;
-import com.google.android.gms.location.e_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 
 import ir.galretra.driver.model.apiservice.entity.requestentity.LocationTrackingRq;
@@ -27,7 +27,7 @@ import ir.galretra.driver.model.apiservice.entity.requestentity.LocationTracking
  * latest heading and passed to the listener.
  */
 public class LocationProvider implements
-        d_2,
+        LocationListener,
         SensorEventListener {
 
     private Context context;
@@ -35,12 +35,12 @@ public class LocationProvider implements
     private GoogleApiClient apiClient;
     private LocationRequest locationRequest;
     private int azimuth;
-    private q<LocationTrackingRq> locationData;
+    private MutableLiveData<LocationTrackingRq> locationData;
     private LocationCallback listener;
 
     public LocationProvider(Context pContext){
         this.context = pContext ;
-        locationData = new q<>();
+        locationData = new MutableLiveData<>();
     }
 
     private boolean checkPlayServices() {
@@ -65,28 +65,28 @@ public class LocationProvider implements
     }
 
     private boolean isApiConnected() {
-        return apiClient != null && apiClient.b();
+        return apiClient != null && apiClient.isConnected();
     }
 
     private void connectApi() {
         // The client is built once and reused; later calls only reconnect it.
         if (apiClient == null) {
-            GoogleApiClient.a_2 builder = new GoogleApiClient.a_2(context);
-            builder.a(e_2.c);
-            builder.a(new GoogleApiClient.b_2() {
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
+            builder.addApi(LocationServices.API);
+            builder.addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                 @Override
-                public void c(Bundle bundle) {
+                public void onConnected(Bundle bundle) {
                 }
 
                 @Override
-                public void m(int i) {
+                public void onConnectionSuspended(int i) {
                 }
             });
 
-            builder.a(connectionResult -> {
+            builder.addOnConnectionFailedListener(connectionResult -> {
             });
 
-            apiClient = builder.a();
+            apiClient = builder.build();
             apiClient.connect();
         } else {
             apiClient.connect();
@@ -98,7 +98,7 @@ public class LocationProvider implements
     }
 
     public boolean isConnected() {
-        return apiClient != null && apiClient.b();
+        return apiClient != null && apiClient.isConnected();
     }
 
     public void registerSensor() {
@@ -129,8 +129,8 @@ public class LocationProvider implements
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
         LocationTrackingRq locationTrackingRq = new LocationTrackingRq(latLng, azimuth);
-        if (!locationTrackingRq.equals(locationData.a())) {
-            locationData.a(locationTrackingRq);
+        if (!locationTrackingRq.equals(locationData.getValue())) {
+            locationData.postValue(locationTrackingRq);
             if (listener != null)
                 listener.onLocationTrackingChanged(locationTrackingRq);
         }
@@ -153,17 +153,17 @@ public class LocationProvider implements
     }
 
     // Requests updates after a short delay, reconnecting and retrying on failure.
-    private void requestLocationUpdates(d_2 pLocationListener) {
-        locationRequest = LocationRequest.f();
+    private void requestLocationUpdates(LocationListener pLocationListener) {
+        locationRequest = LocationRequest.create();
         // High-accuracy priority is requested for these updates.
-        locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.b(10000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
 
         // The 1000 ms delay gives connect() time before the request. After a non-permission
         // failure it reconnects if needed and tries again, each attempt waiting another second.
         new Handler().postDelayed(() -> {
             try {
-                e_2.d.a(apiClient, locationRequest, pLocationListener);
+                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, pLocationListener);
             } catch (SecurityException se) {
                 se.printStackTrace();
             } catch (Exception e) {

@@ -44,13 +44,13 @@ public class UnSetAvailableDriverService extends Service {
 
         DaggerBookingComponent.builder()
                 .build()
-                .getDriverRepository()
-                .unsetAvailable(new ApiCallback<MessageResponse>() {
+                .getBookingService()
+                .loadSecondMessage(new ApiCallback<MessageResponse>() {
                     @Override
                     public void onSuccess(MessageResponse response) {
                         // The local "driverAvailable" flag is cleared only after the server
                         // confirms.
-                        MyApp.getApiService().put("driverAvailable", false);
+                        MyApp.getApiService().putBoolean("driverAvailable", false);
 
                         Log.i("res:", "shod");
                         onDestroy();

@@ -18,9 +18,9 @@ public class FireBaseInstanceIDService extends FirebaseMessagingService {
 
     // receives the refreshed push token
     @Override
-    public void b(final String token) {
+    public void onNewToken(final String token) {
         // The parent implementation is called before the token is sent anywhere.
-        super.b(token);
+        super.onNewToken(token);
         // A new component is built on every refresh, and the token goes to the server; only the
         // reply message is logged.
         DaggerFeedComponent.builder().build().getRepository().updateFcmId(token, new ApiCallback<UpdateFcmIDResponse>() {

@@ -41,7 +41,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // With no stored token, the push is dropped completely. It is neither handed to the trip
         // handler nor shown.
-        if(MyApp.getApiService().get("token")==null){
+        if(MyApp.getApiService().getString("token")==null){
             return;
         }
         Log.i("res:","app is run:"+MyApp.isActive());
@@ -60,7 +60,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
         try {
             // The payload goes to the trip handler first. If its JSON is malformed, the exception
             // skips the notification as well.
-            TripPushHandler.getInstance(this.getApplicationContext()).handlePayload((String) remoteMessage.c().get("data"));
+            TripPushHandler.getInstance(this.getApplicationContext()).handlePayload((String) remoteMessage.getData().get("data"));
             if (MyApp.isActive()) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -68,7 +68,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 
                 // If the "data" entry is missing, the handler does nothing and no notification is
                 // shown, but MainActivity is still started.
-                String data= (String) remoteMessage.c().get("data");
+                String data= (String) remoteMessage.getData().get("data");
                 if(data != null) {
                     JSONObject j = new JSONObject(data);
                     String s = j.getString("subject");
@@ -90,7 +90,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.i("res:","pushReceive: "+(String) remoteMessage.c().get("data"));
+        Log.i("res:","pushReceive: "+(String) remoteMessage.getData().get("data"));
     }
 
     private void showNotification(Intent intent, String message) {
@@ -127,16 +127,16 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
         }
 
         NotificationCompat.Builder noBuilder = new NotificationCompat.Builder(this, "Seasame");
-        noBuilder.b((CharSequence) "رهنما");
-        noBuilder.a((CharSequence) message);
-        noBuilder.e(R.mipmap.ic_launcher);
-        noBuilder.a(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
-        noBuilder.a(true);
-        noBuilder.a(sound);
-        noBuilder.a(pendingIntent);
-        noBuilder.b("Sesame");
-        noBuilder.d(1);
-        mNotificationManager.notify(notificationId, noBuilder.a());
+        noBuilder.setContentTitle((CharSequence) "رهنما");
+        noBuilder.setContentText((CharSequence) message);
+        noBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        noBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
+        noBuilder.setAutoCancel(true);
+        noBuilder.setSound(sound);
+        noBuilder.setContentIntent(pendingIntent);
+        noBuilder.setChannelId("Sesame");
+        noBuilder.setPriority(1);
+        mNotificationManager.notify(notificationId, noBuilder.build());
         notificationId++;
     }
 

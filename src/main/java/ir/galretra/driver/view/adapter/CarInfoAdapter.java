@@ -67,7 +67,7 @@ public class CarInfoAdapter extends RecyclerView.Adapter<CarInfoAdapter.CarInfoV
         private ItemCarListBinding binding;
 
         public CarInfoViewHolder(ItemCarListBinding inflated) {
-            super(inflated.c());
+            super(inflated.getRoot());
             binding = inflated;
             inflated.setClickListener(this);
         }
@@ -78,9 +78,9 @@ public class CarInfoAdapter extends RecyclerView.Adapter<CarInfoAdapter.CarInfoV
          */
         private void openCarInfo() {
             CarInfoFragment fragment =
-                    CarInfoFragment.newInstance(items.get(f()).getId());
+                    CarInfoFragment.newInstance(items.get(getAdapterPosition()).getId());
             fragment.setListener(listener);
-            FragmentNavigator.replaceWithCarList(fragment, ((AppCompatActivity) context).d());
+            FragmentNavigator.replaceWithCarList(fragment, ((AppCompatActivity) context).getSupportFragmentManager());
         }
 
         @Override

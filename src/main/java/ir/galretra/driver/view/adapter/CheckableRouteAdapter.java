@@ -68,7 +68,7 @@ public class CheckableRouteAdapter extends RecyclerView.Adapter<CheckableRouteAd
         private ItemSearchRoadListBinding binding;
 
         public CheckableRouteViewHolder(ItemSearchRoadListBinding inflated) {
-            super(inflated.c());
+            super(inflated.getRoot());
             binding = inflated;
             inflated.setClickListener(this);
         }
@@ -78,10 +78,10 @@ public class CheckableRouteAdapter extends RecyclerView.Adapter<CheckableRouteAd
             if (v.getId() == binding.rootLayout.getId()) {
                 // The flag is flipped before the listener is told, so the listener sees the new
                 // state on the trip and in checked.
-                boolean selected = items.get(f()).isSelected();
-                items.get(f()).setSelected(!selected);
-                listener.onRouteChecked(items.get(f()), !selected);
-                c(f());
+                boolean selected = items.get(getAdapterPosition()).isSelected();
+                items.get(getAdapterPosition()).setSelected(!selected);
+                listener.onRouteChecked(items.get(getAdapterPosition()), !selected);
+                notifyItemChanged(getAdapterPosition());
 
             }
         }

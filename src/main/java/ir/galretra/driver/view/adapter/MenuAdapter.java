@@ -86,7 +86,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 // Until a non-null profile arrives, the header stays as inflated. A missing
                 // picture leaves the image view unchanged.
@@ -120,14 +120,14 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // Any type other than HEADER_TYPE is treated as a menu entry, so only two view types ever
+        // Any type other than emptyType is treated as a menu entry, so only two view types ever
         // reach onCreateViewHolder.
         int type = items.get(position).getType();
 
-        if (type == DrawerItemFactory.HEADER_TYPE)
-            return DrawerItemFactory.HEADER_TYPE;
+        if (type == DrawerItemFactory.emptyType)
+            return DrawerItemFactory.emptyType;
 
-        return DrawerItemFactory.MENU_TYPE;
+        return DrawerItemFactory.defaultType;
     }
 
     public interface OnMenuNavigateListener {
@@ -144,7 +144,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             menuText = itemView.findViewById(R.id.tv_menu);
             menuIcon = itemView.findViewById(R.id.iv_menu);
 
-            itemView.setOnClickListener(v -> onMenuItemClicked(f()));
+            itemView.setOnClickListener(v -> onMenuItemClicked(getAdapterPosition()));
         }
     }
 
@@ -162,7 +162,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The back button goes through the shared ListenerHolder, not through this adapter's
             // navigateListener.
-            backButton.setOnClickListener(v -> ListenerHolder.getInstance().getListener().onBackClicked());
+            backButton.setOnClickListener(v -> ListenerHolder.getInstance().getListener().onCancel());
         }
     }
 }

@@ -61,7 +61,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
         private ItemDriverRoadListBinding binding;
 
         public RouteViewHolder(ItemDriverRoadListBinding inflated) {
-            super(inflated.c());
+            super(inflated.getRoot());
             binding = inflated;
             inflated.setClickListener(this);
         }
@@ -73,7 +73,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
         @Override
         public void onClick(View v) {
             if (v.getId() == binding.checkIcon.getId()) {
-                listener.onRouteSelected(items.get(f()));
+                listener.onRouteSelected(items.get(getAdapterPosition()));
             }
         }
     }

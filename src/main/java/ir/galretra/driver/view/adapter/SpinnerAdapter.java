@@ -20,10 +20,10 @@ import taxi.hailo.driver.R;
  */
 public class SpinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private OptionPicker.OptionSelectListener listener;
+    private OptionPicker.OnOptionSelectedListener listener;
     private List<OptionPicker.Option> items = new ArrayList<>();
 
-    public SpinnerAdapter(Context context, OptionPicker.OptionSelectListener listener) {
+    public SpinnerAdapter(Context context, OptionPicker.OnOptionSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -74,7 +74,7 @@ public class SpinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             underline = itemView.findViewById(R.id.view_underline);
             // The option is looked up on click, so the listener always reports the option the
             // holder currently shows.
-            itemView.setOnClickListener(v -> listener.onOptionSelected(items.get(f())));
+            itemView.setOnClickListener(v -> listener.onOptionSelected(items.get(getAdapterPosition())));
         }
     }
 }

@@ -35,7 +35,7 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
      * One calendar object is shared by every bind. Each bind sets the time zone and time before
      * reading any field, so no value carries over from the previous row.
      */
-    private ir.hamsaa.persiandatepicker.f.a_2 calendar = new ir.hamsaa.persiandatepicker.f.a_2();
+    private ir.hamsaa.persiandatepicker.util.PersianCalendar calendar = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
 
     private DecimalFormat timeFormat = new DecimalFormat("00");
     private Context context;
@@ -75,9 +75,9 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
             calendar.setTimeInMillis(date.getTime());
 
             // Persian calendar year, month and day
-            int year = calendar.k();
-            int month = calendar.g();
-            int day = calendar.e();
+            int year = calendar.getPersianYear();
+            int month = calendar.getPersianMonth();
+            int day = calendar.getPersianDay();
 
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
@@ -142,10 +142,10 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
             // nothing.
             if(view.getId() == binding.titleText.getId()) {
 
-                Dialogs.showAcceptTripDialog(context, new c.d.a.b_2.k() {
+                Dialogs.showAcceptTripDialog(context, new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
                     @Override
-                    public void d(c.d.a.b_2 dialog) {
-                        super.d(dialog);
+                    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+                        super.onPositive(dialog);
 
                         // The id is read while the row is still in the list, so this must run
                         // before the removal.

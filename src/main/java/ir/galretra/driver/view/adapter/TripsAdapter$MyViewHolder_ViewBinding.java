@@ -20,10 +20,10 @@ public class TripsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public TripsAdapter$MyViewHolder_ViewBinding(TripsAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvArrivalAndDeparture = Utils.b(source, R.id.tv_arrival_and_departure, "field 'tvArrivalAndDeparture'", RegularTextView.class);
-    target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", RegularTextView.class);
-    target.tvStatus = Utils.b(source, R.id.tv_status, "field 'tvStatus'", RegularTextView.class);
-    target.ivIcon = Utils.b(source, R.id.iv_icon, "field 'ivIcon'", AppCompatImageView.class);
+    target.tvArrivalAndDeparture = Utils.findRequiredViewAsType(source, R.id.tv_arrival_and_departure, "field 'tvArrivalAndDeparture'", RegularTextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", RegularTextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", RegularTextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", AppCompatImageView.class);
   }
 
   @Override

@@ -30,13 +30,13 @@ public class TripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     private Context context;
     private List<DriverTripsResponse.Data.InnerData> trips;
-    private androidx.fragment.app.i fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
     private DateFormatter dateFormatter;
 
     /**
      * The fragment manager is kept for the row click, which swaps in the trip details fragment.
      */
-    public TripsAdapter(Context context, androidx.fragment.app.i fragmentManager) {
+    public TripsAdapter(Context context, androidx.fragment.app.FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
         trips = new ArrayList<>();
@@ -133,7 +133,7 @@ public class TripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // listener, set when the holder is created, serves whatever trip the holder is later
             // bound to.
             itemView.setOnClickListener(v -> FragmentNavigator.replaceWithTrips(
-                    TripDetailsFragment.newInstance(trips.get(f())), fragmentManager));
+                    TripDetailsFragment.newInstance(trips.get(getAdapterPosition())), fragmentManager));
         }
     }
 }

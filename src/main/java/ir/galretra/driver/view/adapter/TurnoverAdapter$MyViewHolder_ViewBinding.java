@@ -19,9 +19,9 @@ public class TurnoverAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPrice = Utils.b(source, R.id.tv_price, "field 'tvPrice'", RegularTextView.class);
-    target.tvTripCode = Utils.b(source, R.id.tv_trip_code, "field 'tvTripCode'", RegularTextView.class);
-    target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", RegularTextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", RegularTextView.class);
+    target.tvTripCode = Utils.findRequiredViewAsType(source, R.id.tv_trip_code, "field 'tvTripCode'", RegularTextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", RegularTextView.class);
   }
 
   @Override

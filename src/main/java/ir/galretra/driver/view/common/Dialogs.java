@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.d.a.b_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ir.galretra.driver.view.typeface.TypefaceCache;
 
@@ -26,15 +26,15 @@ public class Dialogs {
         showCustomToast(context, message, Toast.LENGTH_SHORT);
     }
 
-    public static void showCancelTripDialog(Context context, b_2.k onConfirmListener) {
+    public static void showCancelTripDialog(Context context, MaterialDialog.ButtonCallback onConfirmListener) {
         showConfirmDialog(context, context.getString(R.string.cancel_trip_msg), onConfirmListener);
     }
 
-    public static void showExitDialog(Context context, b_2.k onConfirmListener) {
+    public static void showExitDialog(Context context, MaterialDialog.ButtonCallback onConfirmListener) {
         showConfirmDialog(context, context.getString(R.string.exit_dialog_msg), onConfirmListener);
     }
 
-    public static void showLogoutDialog(Context context, b_2.k onConfirmListener) {
+    public static void showLogoutDialog(Context context, MaterialDialog.ButtonCallback onConfirmListener) {
         showConfirmDialog(context, context.getString(R.string.log_out_msg), onConfirmListener);
     }
 
@@ -42,19 +42,19 @@ public class Dialogs {
      * Same yes/cancel prompt as showConfirmDialog, but the message is given as a string resource
      * id instead of resolved text.
      */
-    public static void showNewVersionDialog(Context context, b_2.k onConfirmListener) {
-        b_2.j builder = new b_2.j(context);
-        builder.a(TypefaceCache.getInstance().getRegularTypeface(context)).
-                a(R.string.new_version_msg).
-                e(R.string.yes).
-                c(R.string.cancel).
-                d(R.color.green_700).
-                b(R.color.text_gray).
-                a(onConfirmListener).
-                b();
+    public static void showNewVersionDialog(Context context, MaterialDialog.ButtonCallback onConfirmListener) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.typeface(TypefaceCache.getInstance().getRegularTypeface(context), TypefaceCache.getInstance().getRegularTypeface(context)).
+                content(R.string.new_version_msg).
+                positiveText(R.string.yes).
+                negativeText(R.string.cancel).
+                positiveColorRes(R.color.green_700).
+                negativeColorRes(R.color.text_gray).
+                callback(onConfirmListener).
+                show();
     }
 
-    public static void showPermissionDialog(Context context, b_2.k onConfirmListener) {
+    public static void showPermissionDialog(Context context, MaterialDialog.ButtonCallback onConfirmListener) {
         showConfirmDialog(context, context.getString(R.string.get_permission_grant_dialog_text), onConfirmListener);
     }
 
@@ -76,7 +76,7 @@ public class Dialogs {
         toast.show();
     }
 
-    public static void showAcceptTripDialog(Context context, b_2.k onConfirmListener) {
+    public static void showAcceptTripDialog(Context context, MaterialDialog.ButtonCallback onConfirmListener) {
         showConfirmDialog(context, context.getString(R.string.accept_trip_dialog_msg), onConfirmListener);
     }
 
@@ -84,16 +84,16 @@ public class Dialogs {
      * Shared body of the yes/cancel prompts. The message is already-resolved text, and the
      * listener goes to the builder unchanged.
      */
-    private static void showConfirmDialog(Context context, String message, b_2.k onConfirmListener) {
-        b_2.j builder = new b_2.j(context);
-        builder.a(TypefaceCache.getInstance().getRegularTypeface(context)).
-                a(message).
-                e(R.string.yes).
-                d(R.color.green_700).
-                c(R.string.cancel).
-                b(R.color.text_gray).
-                a(onConfirmListener).
-                b();
+    private static void showConfirmDialog(Context context, String message, MaterialDialog.ButtonCallback onConfirmListener) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.typeface(TypefaceCache.getInstance().getRegularTypeface(context), TypefaceCache.getInstance().getRegularTypeface(context)).
+                content(message).
+                positiveText(R.string.yes).
+                positiveColorRes(R.color.green_700).
+                negativeText(R.string.cancel).
+                negativeColorRes(R.color.text_gray).
+                callback(onConfirmListener).
+                show();
     }
 
 }

@@ -14,12 +14,12 @@ public class ImageLoader {
      * Same request as loadImage, but it takes a Uri and has no null check.
      */
     public static void loadUriImage(Uri url, ImageView imageView) {
-        c.a.a.j<Drawable> requestBuilder = c.a.a.c_2.e(MyApp.getInstance()).a(url);
-        requestBuilder.a(c.a.a.r.e_2.H()
-                .a(R.drawable.image_placeholder)
-                .b(R.drawable.image_placeholder)
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(MyApp.getInstance()).load(url);
+        requestBuilder.apply(com.bumptech.glide.request.RequestOptions.noTransformation()
+                .error(R.drawable.image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
         );
-        requestBuilder.a(imageView);
+        requestBuilder.into(imageView);
     }
 
     /**
@@ -28,13 +28,13 @@ public class ImageLoader {
      */
     private static void loadImageIfNotNull(String url, ImageView imageView) {
         if (url != null) {
-            c.a.a.j<Drawable> requestBuilder = c.a.a.c_2.e(MyApp.getInstance()).a(url);
-            requestBuilder.a(c.a.a.r.e_2.H()
-                    .a(R.drawable.image_placeholder)
-                    .b(R.drawable.image_placeholder)
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(MyApp.getInstance()).load(url);
+            requestBuilder.apply(com.bumptech.glide.request.RequestOptions.noTransformation()
+                    .error(R.drawable.image_placeholder)
+                    .placeholder(R.drawable.image_placeholder)
             );
 
-            requestBuilder.a(imageView);
+            requestBuilder.into(imageView);
         }
     }
 

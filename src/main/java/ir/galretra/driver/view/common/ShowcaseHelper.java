@@ -7,9 +7,9 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.Button;
 
-import c.b.a.a.p.e_2;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
-import c.b.a.a.t.b_2;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
 import ir.galretra.driver.view.typeface.TypefaceCache;
 
@@ -34,21 +34,21 @@ public class ShowcaseHelper {
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTypeface(TypefaceCache.getInstance().getBoldTypeface(context));
 
-        e_2 builder = new e_2((Activity) context, false);
+        ShowcaseView.Builder builder = new ShowcaseView.Builder((Activity) context, false);
 
-        builder.a(new b_2(targetViewId, (Activity) context));
+        builder.setTarget(new ViewTarget(targetViewId, (Activity) context));
 
-        builder.b(contentText);
-        builder.a(textPaint);
-        builder.b(textPaint);
-        builder.a(R.style.CustomShowcaseTheme2);
-        builder.a((long) type);
-        builder.c();
-        builder.b();
-        builder.a(emptyButton);
-        builder.a(dismissText);
+        builder.setContentTitle(contentText);
+        builder.setContentTextPaint(textPaint);
+        builder.setContentTitlePaint(textPaint);
+        builder.setStyle(R.style.CustomShowcaseTheme2);
+        builder.singleShot((long) type);
+        builder.withMaterialShowcase();
+        builder.hideOnTouchOutside();
+        builder.replaceEndButton(emptyButton);
+        builder.setContentText(dismissText);
 
-        builder.a();
+        builder.build();
 
 
     }

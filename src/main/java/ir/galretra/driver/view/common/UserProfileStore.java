@@ -43,10 +43,10 @@ public class UserProfileStore {
 
         TransferComponent component = DaggerTransferComponent.builder().build();
 
-        component.transferService().fetchUserProfile(id, new ApiCallback<UserProfileResponse>() {
+        component.transferService().loadUserProfile(id, new ApiCallback<UserProfileResponse>() {
             @Override
             public void onSuccess(UserProfileResponse response) {
-                profile.a(response);
+                profile.postValue(response);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class ProgressDialog2 {
         // more than once.
         if(dialog != null && dialog.isShowing()){
 
-            loadingIndicator.a();
+            loadingIndicator.hide();
             dialog.dismiss();
         }
     }
@@ -46,7 +46,7 @@ public class ProgressDialog2 {
     public void show(){
 
         dialog.show();
-        loadingIndicator.b();
+        loadingIndicator.show();
     }
 
 }

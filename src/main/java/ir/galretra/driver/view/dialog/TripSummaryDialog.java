@@ -98,7 +98,7 @@ public class TripSummaryDialog {
         DaggerPricingComponent.builder()
                .build()
                 .getPricingService()
-                .sendScore(new ScoreRq(tripId, rate), new ApiCallback<MessageResponse>() {
+                .loadScore(new ScoreRq(tripId, rate), new ApiCallback<MessageResponse>() {
                     @Override
                     public void onSuccess(MessageResponse model) {
 

@@ -315,7 +315,7 @@ public class CarInfoFragment extends Fragment
 
     public void onBackClick()
     {
-        getFragmentManager().e();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class CarInfoFragment extends Fragment
      */
     private void showCarProperties(CarPropertyResponse response)
     {
-        progressDialog.dismiss();
+        progressDialog.hide();
         if (response == null) return;
         if (response.getBrand() != null)
         {
@@ -475,7 +475,7 @@ public class CarInfoFragment extends Fragment
     private void showError(String message)
     {
         Dialogs.showToast(context, message);
-        progressDialog.dismiss();
+        progressDialog.hide();
         listener.reload();
     }
 

@@ -76,7 +76,7 @@ public class EndTripFragment extends Fragment
 
     public void onBackClick()
     {
-        ListenerHolder.getInstance().getListener().onBackClick();
+        ListenerHolder.getInstance().getListener().onConfirm();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class EndTripFragment extends Fragment
                     public void onSuccess(TripOperationResponse response)
                     {
                         Log.i("res:", response.getMessage());
-                        viewModel.dismiss();
+                        viewModel.hide();
                         // Returning home happens only from the summary dialog's callback, after
                         // "showOnMap" is set to false.
                         new TripSummaryDialog(context).show(String.valueOf(tripId), passengerName, passengerAddress, destinationAddress, totalPrice, v -> {
@@ -142,7 +142,7 @@ public class EndTripFragment extends Fragment
                     {
                         // On error the dialog is dismissed and the user stays on this screen so
                         // they can try again.
-                        viewModel.dismiss();
+                        viewModel.hide();
                     }
                 });
                 break;

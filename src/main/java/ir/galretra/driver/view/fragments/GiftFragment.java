@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.gms.appinvite.a_2;
+import com.google.android.gms.appinvite.AppInviteInvitation;
 
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.UserProfileResponse;
@@ -78,7 +78,7 @@ public class GiftFragment extends Fragment {
      * Handles the back button click.
      */
     public void onBackClick() {
-        getFragmentManager().e();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -124,8 +124,8 @@ public class GiftFragment extends Fragment {
         if (inviteLink != null) {
             // Share the invite code and link with others.
             DeviceUtils.shareText(activity, getString(R.string.gift_share_sentence) + "\nکد دعوت: " + inviteCode + "\n" + inviteLink);
-            a_2 appInviteLink = new a_2("");
-            appInviteLink.a();
+            AppInviteInvitation.IntentBuilder appInviteLink = new AppInviteInvitation.IntentBuilder("");
+            appInviteLink.build();
         }
     }
 

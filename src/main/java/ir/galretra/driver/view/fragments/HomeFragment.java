@@ -164,9 +164,9 @@ public class HomeFragment extends Fragment {
     private void showLocationSettingsDialog() {
         // Show a dialog for enabling location settings.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a("لوکیشن شما خاموش است، برای در دسترس قرار گرفتن لازم است لوکیشن خود را روشن کنید");
-        builder.a(false);
-        builder.b("باشه", new DialogInterface.OnClickListener() {
+        builder.setMessage("لوکیشن شما خاموش است، برای در دسترس قرار گرفتن لازم است لوکیشن خود را روشن کنید");
+        builder.setCancelable(false);
+        builder.setPositiveButton("باشه", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 // Only opens the system location settings. Nothing here re-checks location or
@@ -174,23 +174,23 @@ public class HomeFragment extends Fragment {
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         });
-        builder.a("خیر", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("خیر", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
      * Attempts to put the driver online if location services are enabled.
      */
     private void goOnline() {
-        // goAvailable is requested only when location is enabled. Otherwise the dialog is shown
+        // goOnline is requested only when location is enabled. Otherwise the dialog is shown
         // and the driver state is left unchanged.
         if (LocationUtils.isLocationEnabled(activity)) {
-            driverController.goAvailable();
+            driverController.goOnline();
         } else {
             showLocationSettingsDialog();
         }
@@ -208,26 +208,26 @@ public class HomeFragment extends Fragment {
         TripPushHandler.getInstance(getContext()).fetchActiveTrips(getActivity());
 
         // Observe changes and state of driver status.
-        TwoFlagStore.getInstance().getMutableSecondFlag().a(true);
-        FlagStore.getInstance().getMutableFlag().a(MyApp.getApiService().getBoolean("driverAvailable"));
-        TwoFlagStore.getInstance().getFirstFlagLiveData().a(this, this::updateLocationTracking);
-        SwitchStore.getInstance().getFlagLiveData().a(this, this::updateServerState);
-        FlagStore.getInstance().getFlagLiveData().a(this, this::updateAvailability);
+        TwoFlagStore.getInstance().getMutableSecondFlag().postValue(true);
+        FlagStore.getInstance().getMutableFlag().postValue(MyApp.getApiService().getBoolean("driverAvailable"));
+        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(this, this::updateLocationTracking);
+        SwitchStore.getInstance().getFlagLiveData().observe(this, this::updateServerState);
+        FlagStore.getInstance().getFlagLiveData().observe(this, this::updateAvailability);
 
         // Observe changes in the user's profile.
-        UserProfileStore.getInstance().getProfileLiveData().a(this, this::updateProfile);
+        UserProfileStore.getInstance().getProfileLiveData().observe(this, this::updateProfile);
 
         // Initialize driverController and setup observers for real-time driver availability updates.
         driverController = new DriverAvailabilityViewModel();
         // driverController is assigned only in setupObservers, so the availability buttons rely on
         // onViewCreated having run. Each call replaces it with a new instance.
-        driverController.start();
-        driverController.getMessageResponse().a(this, this::onMessageReceived);
-        driverController.getLoadingStatus().a(this, this::onLoadingStatusChanged);
+        driverController.hideLoading();
+        driverController.getMessageResponse().observe(this, this::onMessageReceived);
+        driverController.getLoadingStatus().observe(this, this::onLoadingStatusChanged);
 
         // Observe the driver location changes.
-        StringStore.getInstance().getLiveValue().a(this, this::updateDriverLocation);
-        InvoicePayedEvents.getInstance().getEvent().a(this, this::onPushReceived);
+        StringStore.getInstance().getLiveValue().observe(this, this::updateDriverLocation);
+        InvoicePayedEvents.getInstance().getEvent().observe(this, this::onPushReceived);
     }
 
     /**
@@ -279,7 +279,7 @@ public class HomeFragment extends Fragment {
      * Handles the menu button click by notifying the listener held in ListenerHolder.
      */
     public void onBackClick() {
-        ListenerHolder.getInstance().getListener().onBack();
+        ListenerHolder.getInstance().getListener().onConfirm();
     }
 
     /**
@@ -332,7 +332,7 @@ public class HomeFragment extends Fragment {
                 break;
             case R.id.btn_out_of_reach:
                 MyApp.getFirebaseAnalytics().logEvent("driver_unavailable", null);
-                driverController.goUnavailable();
+                driverController.goOffline();
                 break;
         }
     }
@@ -420,9 +420,9 @@ public class HomeFragment extends Fragment {
     private void onLoadingStatusChanged(Integer state) {
         // Unboxing means null throws. Any non-zero value, such as 1 or -1, shows the dialog.
         if (state == 0) {
-            presenter.hideProgress();
+            presenter.hide();
         } else {
-            presenter.showProgress();
+            presenter.show();
         }
     }
 

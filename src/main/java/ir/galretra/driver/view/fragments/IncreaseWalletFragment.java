@@ -64,7 +64,7 @@ public class IncreaseWalletFragment extends Fragment {
     private void requestCredit() {
         showLoading();
         MyApp.getFirebaseAnalytics().logEvent("driver_increase_wallet_start", null);
-        DaggerItemComponent.builder().getItemRepository().getCreditApi().increaseCredit(walletAmount, new ApiCallback<CreditResponse>() {
+        DaggerItemComponent.builder().build().getItemRepository().loadCredit(walletAmount, new ApiCallback<CreditResponse>() {
             @Override
             public void onSuccess(CreditResponse response) {
                 // A missing invoice ends the flow quietly: the button comes back and no payment
@@ -169,7 +169,7 @@ public class IncreaseWalletFragment extends Fragment {
 
     public void onBackClick() {
         KeyboardUtils.hideKeyboard(((Activity) activity));
-        getFragmentManager().e();
+        getFragmentManager().popBackStack();
     }
 
 
@@ -180,7 +180,7 @@ public class IncreaseWalletFragment extends Fragment {
     }
 
     private void requestPaymentUrl(int invoiceId) {
-        DaggerFeatureComponent.builder().getFeatureRepository().getPaymentApi().getPaymentUrl(invoiceId, new ApiCallback<PaymentUrlResponse>() {
+        DaggerFeatureComponent.builder().build().getService().loadPaymentUrl(invoiceId, new ApiCallback<PaymentUrlResponse>() {
             @Override
             public void onSuccess(PaymentUrlResponse response) {
                 // The button is restored before the URL opens, so the screen is ready again when

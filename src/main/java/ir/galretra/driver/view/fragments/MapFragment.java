@@ -48,7 +48,7 @@ import ir.galretra.driver.view.dialog.ProgressDialog2;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
-import ir.hamsaa.persiandatepicker.f.a_2;
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
 
 import app.viewmodel.DriverTripViewModel;
 
@@ -110,7 +110,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private List<Double> departureCoordinates = null;
     private List<Double> arrivalCoordinates   = null;
 
-    private a_2               persianCalendar = new a_2();
+    private PersianCalendar               persianCalendar = new PersianCalendar();
     /**
      * Pads the hour and minute to two digits, e.g. 7 becomes "07".
      */
@@ -160,9 +160,9 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      * state string must match one of its case labels.
      */
     private void arriveToPassenger() {
-        progressDialog.showProgress();
+        progressDialog.show();
         MyApp.getFirebaseAnalytics().logEvent("driver_trip_arrive_to_passenger", null);
-        viewModel.updateTripState(tripId, "ready_arrive_to_passenger");
+        viewModel.updateTripStep(tripId, "ready_arrive_to_passenger");
     }
 
     private void cancelTripRequest() {
@@ -170,15 +170,15 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     private void goToPassenger() {
-        progressDialog.showProgress();
+        progressDialog.show();
         MyApp.getFirebaseAnalytics().logEvent("driver_trip_go_to_passenger", null);
-        viewModel.updateTripState(tripId, "ready_go_to_passenger");
+        viewModel.updateTripStep(tripId, "ready_go_to_passenger");
     }
 
     private void startTrip() {
-        progressDialog.showProgress();
+        progressDialog.show();
         MyApp.getFirebaseAnalytics().logEvent("driver_trip_start", null);
-        viewModel.updateTripState(tripId, "ready_trip_start");
+        viewModel.updateTripStep(tripId, "ready_trip_start");
     }
 
     private void showWalletBalance(UserProfileResponse response) {
@@ -238,9 +238,9 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 Date d = DateParser.parse(requestItem.getDepartureAt());
                 persianCalendar.setTimeInMillis(d.getTime());
 
-                int y = persianCalendar.k();
-                int m = persianCalendar.g();
-                int day = persianCalendar.e();
+                int y = persianCalendar.getPersianYear();
+                int m = persianCalendar.getPersianMonth();
+                int day = persianCalendar.getPersianDay();
                 int hour = persianCalendar.get(Calendar.HOUR_OF_DAY);
                 int minute = persianCalendar.get(Calendar.MINUTE);
 
@@ -359,25 +359,25 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 switch (error) {
                     case "ready_go_to_passenger":
                         showArriveButton(null);
-                        progressDialog.hideProgress();
+                        progressDialog.hide();
                         break;
                     case "ready_arrive_to_passenger":
                         showTripStartButton(null);
-                        progressDialog.hideProgress();
+                        progressDialog.hide();
                         break;
                     case "ready_trip_start":
                         ivCancel.setVisibility(View.GONE);
-                        progressDialog.hideProgress();
+                        progressDialog.hide();
                         // The end screen still opens only if a destination and arrival coordinates
                         // are saved.
                         openEndTrip(null);
                         break;
                     default:
-                        progressDialog.hideProgress();
+                        progressDialog.hide();
                         break;
                 }
             } else {
-                progressDialog.hideProgress();
+                progressDialog.hide();
             }
         });
     }
@@ -434,7 +434,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
     public void onViewClicked() {
 
-        ListenerHolder.getInstance().getListener().onAction();
+        ListenerHolder.getInstance().getListener().onConfirm();
     }
 
     public void onViewClicked(View view) {
@@ -458,10 +458,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         if (tripId == 0) {
             return;
         }
-        Dialogs.showCancelTripDialog(activity, new c.d.a.b_2.k() {
+        Dialogs.showCancelTripDialog(activity, new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
             @Override
-            public void d(c.d.a.b_2 dialog) {
-                super.d(dialog);
+            public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+                super.onPositive(dialog);
                 cancelTripRequest();
             }
         });

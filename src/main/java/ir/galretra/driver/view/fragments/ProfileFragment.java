@@ -28,8 +28,8 @@ import ir.galretra.driver.view.typeface.TypefaceCache;
 import ir.galretra.driver.view.viewcomponent.CustomProgressBar;
 import ir.galretra.driver.view.viewcomponent.RegularEditText;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
-import ir.hamsaa.persiandatepicker.b_2;
-import ir.hamsaa.persiandatepicker.f.a_2;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
 
 import taxi.hailo.driver.R;
 
@@ -84,39 +84,39 @@ public class ProfileFragment extends Fragment {
 
     private void showBirthdayPicker() {
 
-        a_2 currentDate = new a_2();
-        int currentYear = currentDate.k();
+        PersianCalendar currentDate = new PersianCalendar();
+        int currentYear = currentDate.getPersianYear();
 
-        b_2 datePickerDialog = new b_2(context);
-        datePickerDialog.b(getString(R.string.choose_hint));
-        datePickerDialog.a(getString(R.string.cancel_hint));
-        datePickerDialog.a(false);
-        datePickerDialog.a(TypefaceCache.getInstance().getRegularTypeface(context));
-        datePickerDialog.c(1300);
-        datePickerDialog.b(currentYear - 10);
-        datePickerDialog.a(R.color.text_black);
-        datePickerDialog.a(new ir.hamsaa.persiandatepicker.a_2() {
+        PersianDatePickerDialog datePickerDialog = new PersianDatePickerDialog(context);
+        datePickerDialog.setPositiveButtonString(getString(R.string.choose_hint));
+        datePickerDialog.setNegativeButton(getString(R.string.cancel_hint));
+        datePickerDialog.setTodayButtonVisible(false);
+        datePickerDialog.setTypeFace(TypefaceCache.getInstance().getRegularTypeface(context));
+        datePickerDialog.setMinYear(1300);
+        datePickerDialog.setMaxYear(currentYear - 10);
+        datePickerDialog.setActionTextColorResource(R.color.text_black);
+        datePickerDialog.setListener(new ir.hamsaa.persiandatepicker.Listener() {
             @Override
-            public void a(a_2 persianCalendar) {
-                birthYear = persianCalendar.k();
-                birthMonth = persianCalendar.g();
-                birthDay = persianCalendar.e();
+            public void onDateSelected(PersianCalendar persianCalendar) {
+                birthYear = persianCalendar.getPersianYear();
+                birthMonth = persianCalendar.getPersianMonth();
+                birthDay = persianCalendar.getPersianDay();
                 tvBirthday.setText(String.format(getString(R.string.date_format),birthYear,birthMonth,birthDay));
             }
 
             @Override
-            public void a() {
+            public void onDismissed() {
 
             }
         });
 
         // Start from the previously chosen date, if any
         if (birthYear != 0){
-            currentDate.a(birthYear,birthMonth,birthDay);
-            datePickerDialog.a(currentDate);
+            currentDate.setPersianDate(birthYear,birthMonth,birthDay);
+            datePickerDialog.setInitDate(currentDate);
         }
 
-        datePickerDialog.a();
+        datePickerDialog.show();
     }
 
 
@@ -227,7 +227,7 @@ public class ProfileFragment extends Fragment {
             if (profileResponse.getMessage() != null && !profileResponse.getMessage().isEmpty()) {
                 Dialogs.showToast(context, profileResponse.getMessage());
             }
-            UserProfileStore2.getInstance().getMutableProfileFlag().a(true);
+            UserProfileStore2.getInstance().getMutableProfileFlag().postValue(true);
         }
     }
 
@@ -237,7 +237,7 @@ public class ProfileFragment extends Fragment {
 
     public void onActionSetGender(){
 
-        genderPicker.showOptions(MyApp.getSelectionOptions(), option -> {
+        genderPicker.show(MyApp.getSelectionOptions(), option -> {
             tvGender.setText(option.getTitle());
         });
 
@@ -266,7 +266,7 @@ public class ProfileFragment extends Fragment {
     }
 
     public void onBackClick(){
-        getFragmentManager().e();
+        getFragmentManager().popBackStack();
     }
 
     @Override

@@ -25,7 +25,7 @@ import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
 import ir.galretra.driver.view.viewcomponent.CustomProgressBar;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
-import ir.hamsaa.persiandatepicker.f.a_2;
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
 
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -69,7 +69,7 @@ public class TripAlertFragment extends Fragment {
     private static TripRequestFromPassenger pendingRequest;
 
 
-    private a_2 calendar = new a_2();
+    private PersianCalendar calendar = new PersianCalendar();
     /**
      * Pads to two digits, so 7 becomes "07".
      */
@@ -113,13 +113,13 @@ public class TripAlertFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel_trip:
-                MyApp.getAnalytics().a("driver_trip_request_reject", null);
+                MyApp.getFirebaseAnalytics().logEvent("driver_trip_request_reject", null);
                 closeFragment();
                 break;
             case R.id.btn_accept_trip:
                 // The accept event is logged only when a request is present.
                 if (pendingRequest != null) {
-                    MyApp.getAnalytics().a("driver_trip_request_accept", null);
+                    MyApp.getFirebaseAnalytics().logEvent("driver_trip_request_accept", null);
                 }
                 viewModel.acceptTrip(pendingRequest.getId());
                 break;
@@ -140,8 +140,8 @@ public class TripAlertFragment extends Fragment {
         DeviceUtils.playNotificationSound(context);
         viewModel = new TripAcceptViewModel();
         viewModel.hideLoading();
-        viewModel.getTripResponse().a(this, this::onTripAccepted);
-        viewModel.getLoadingStatus().a(this, this::setAcceptButtonVisibility);
+        viewModel.getTripResponse().observe(this, this::onTripAccepted);
+        viewModel.getLoadingStatus().observe(this, this::setAcceptButtonVisibility);
 
         // Counts down once per second; when it reaches zero the request is dismissed
         timer = new Timer();
@@ -170,7 +170,7 @@ public class TripAlertFragment extends Fragment {
                         // closed.
                         countdownSeconds = 20;
                         timer.cancel();
-                        MyApp.getAnalytics().a("driver_trip_request_no_action", null);
+                        MyApp.getFirebaseAnalytics().logEvent("driver_trip_request_no_action", null);
                         closeFragment();
                     }
                 });
@@ -202,13 +202,13 @@ public class TripAlertFragment extends Fragment {
                 String formattedDate = null;
                 calendar.setTimeInMillis(date.getTime());
 
-                int year = calendar.k();
-                int month = calendar.g();
-                int day = calendar.e();
+                int year = calendar.getPersianYear();
+                int month = calendar.getPersianMonth();
+                int day = calendar.getPersianDay();
                 // The date_format string receives year, month and day, in that order.
                 formattedDate = String.format(context.getString(R.string.date_format), year, month, day);
-                int hour = calendar.get(a_2.HOUR_OF_DAY);
-                int minute = calendar.get(a_2.MINUTE);
+                int hour = calendar.get(PersianCalendar.HOUR_OF_DAY);
+                int minute = calendar.get(PersianCalendar.MINUTE);
                 // For example, hour 9 and minute 5 give "09:05′".
                 String hourAndMinute = String.format("%s:%s′", timeFormat.format(hour), timeFormat.format(minute));
                 tvTripTimeDate.setText(formattedDate + "   " + hourAndMinute);
@@ -227,7 +227,7 @@ public class TripAlertFragment extends Fragment {
         // An IllegalStateException from the fragment manager is ignored, so closing can silently
         // do nothing.
         try {
-            getFragmentManager().f();
+            getFragmentManager().popBackStackImmediate();
         } catch (IllegalStateException ignored) {
         }
     }
@@ -255,8 +255,8 @@ public class TripAlertFragment extends Fragment {
                 timer.cancel();
             closeFragment();
             TripPushHandler.TripData tripData = new TripPushHandler.TripData(tripResponse.getData());
-            MyApp.getApiService().a("showOnMap",true);
-            InvoicePayedEvents.getInstance().getMutableEvent().a(tripData);
+            MyApp.getApiService().putBoolean("showOnMap",true);
+            InvoicePayedEvents.getInstance().getMutableEvent().postValue(tripData);
         }
     }
 }

@@ -73,7 +73,7 @@ public class TripDetailsFragment extends Fragment {
     }
 
     public void onBackClick() {
-        getFragmentManager().e();
+        getFragmentManager().popBackStack();
     }
 
     @Override

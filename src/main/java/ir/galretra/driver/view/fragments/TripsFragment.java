@@ -51,7 +51,7 @@ public class TripsFragment extends Fragment {
     }
 
     public void onBackClick() {
-        getFragmentManager().e();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class TripsFragment extends Fragment {
     }
 
     private void setUp() {
-        progressBar.a();
+        progressBar.setTransparentBackground();
         viewModel = new DriverTripsViewModel();
         viewModel.hideLoading();
-        viewModel.getTrips().a(this, this::onTripsLoaded);
+        viewModel.getTrips().observe(this, this::onTripsLoaded);
         // The loading status is applied directly as a View visibility constant.
-        viewModel.getLoadingStatus().a(this, this::setProgressVisibility);
+        viewModel.getLoadingStatus().observe(this, this::setProgressVisibility);
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

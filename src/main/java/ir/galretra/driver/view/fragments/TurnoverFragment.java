@@ -44,7 +44,7 @@ public class TurnoverFragment extends Fragment {
     }
 
     public void onBackClick() {
-        getFragmentManager().e();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -72,11 +72,11 @@ public class TurnoverFragment extends Fragment {
 
     private void setUp() {
         tvToolbarTitle.setText("تراکنش ها");
-        progressBar.a();
+        progressBar.setTransparentBackground();
         viewModel = new TurnoverViewModel();
         viewModel.hideLoading();
-        viewModel.getTurnover().a(this, this::onTurnoverLoaded);
-        viewModel.getLoadingStatus().a(this, this::setProgressVisibility);
+        viewModel.getTurnover().observe(this, this::onTurnoverLoaded);
+        viewModel.getLoadingStatus().observe(this, this::setProgressVisibility);
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

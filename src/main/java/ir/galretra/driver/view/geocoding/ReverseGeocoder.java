@@ -90,7 +90,7 @@ public class ReverseGeocoder {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            StringStore.getInstance().getMutableValue().a(address);
+            StringStore.getInstance().getMutableValue().postValue(address);
         }
     }
 }

@@ -3,7 +3,7 @@ package ir.galretra.driver.view.viewcomponent;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import ir.galretra.driver.view.typeface.TypefaceCache;
 
@@ -11,7 +11,7 @@ import ir.galretra.driver.view.typeface.TypefaceCache;
  * Applies the cached bold typeface in every constructor after super, so it replaces any typeface
  * set through XML attributes.
  */
-public class BoldTextView extends x {
+public class BoldTextView extends AppCompatTextView {
 
     public BoldTextView(Context context) {
         super(context);

@@ -27,8 +27,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         visibleCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.j();
-        visibleItemCount = layoutManager.G();
+        totalItemCount = layoutManager.getItemCount();
+        visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
         // A grown item count means the previous page has finished loading.
         if (loading) {

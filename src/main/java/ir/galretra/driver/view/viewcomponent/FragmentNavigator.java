@@ -1,8 +1,8 @@
 package ir.galretra.driver.view.viewcomponent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ir.galretra.driver.view.fragments.HomeFragment;
 import ir.galretra.driver.view.fragments.MapFragment;
@@ -22,25 +22,25 @@ public class FragmentNavigator {
 
     /**
      * Passes the fragment's class name, the same string replaceFragment hands to
-     * fragmentTransaction.a(String).
+     * fragmentTransaction.addToBackStack(String).
      */
-    public static void addToBackStack(Fragment fragment, i fragmentManager) {
-        fragmentManager.a(fragment.getClass().getName(), 1);
+    public static void addToBackStack(Fragment fragment, FragmentManager fragmentManager) {
+        fragmentManager.popBackStack(fragment.getClass().getName(), 1);
     }
 
-    public static void clearBackStack(i fragmentManager) {
-        for (int i = 0; i < fragmentManager.b(); i++) {
-            fragmentManager.e();
+    public static void clearBackStack(FragmentManager fragmentManager) {
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStack();
         }
     }
 
     // Shows the fragment in the container that belongs to the current top fragment.
-    public static void restoreTopFragment(Fragment currentFragment, i fragmentManager) {
+    public static void restoreTopFragment(Fragment currentFragment, FragmentManager fragmentManager) {
         Fragment topFragment = null;
 
         // An empty list leaves topFragment null, and the method returns without changing anything.
-        if (fragmentManager.d().size() > 0) {
-            topFragment = fragmentManager.d().get(fragmentManager.d().size() - 1);
+        if (fragmentManager.getFragments().size() > 0) {
+            topFragment = fragmentManager.getFragments().get(fragmentManager.getFragments().size() - 1);
         }
 
         if (topFragment == null) {
@@ -66,46 +66,46 @@ public class FragmentNavigator {
         }
     }
 
-    public static void replaceWithMain(Fragment fragment, i fragmentManager) {
+    public static void replaceWithMain(Fragment fragment, FragmentManager fragmentManager) {
         replaceFragment(fragment, fragmentManager, R.id.main_container);
     }
 
-    public static void replaceWithHome(Fragment fragment, i fragmentManager) {
+    public static void replaceWithHome(Fragment fragment, FragmentManager fragmentManager) {
         replaceFragment(fragment, fragmentManager, R.id.home_container);
     }
 
-    public static void replaceWithMap(Fragment fragment, i fragmentManager) {
+    public static void replaceWithMap(Fragment fragment, FragmentManager fragmentManager) {
         replaceFragment(fragment, fragmentManager, R.id.map_container);
     }
 
-    public static void replaceWithCarList(Fragment fragment, i fragmentManager) {
+    public static void replaceWithCarList(Fragment fragment, FragmentManager fragmentManager) {
         replaceFragment(fragment, fragmentManager, R.id.car_list_container);
     }
 
-    public static void replaceWithProfile(Fragment fragment, i fragmentManager) {
+    public static void replaceWithProfile(Fragment fragment, FragmentManager fragmentManager) {
         replaceFragment(fragment, fragmentManager, R.id.profile_container);
     }
 
-    public static void replaceWithTrips(Fragment fragment, i fragmentManager) {
+    public static void replaceWithTrips(Fragment fragment, FragmentManager fragmentManager) {
         replaceFragment(fragment, fragmentManager, R.id.trips_container);
     }
 
-    public static void replaceWithTripDetails(Fragment fragment, i fragmentManager) {
+    public static void replaceWithTripDetails(Fragment fragment, FragmentManager fragmentManager) {
         replaceFragment(fragment, fragmentManager, R.id.trip_details_container);
     }
 
-    private static void replaceFragment(Fragment fragment, i fragmentManager, int container) {
+    private static void replaceFragment(Fragment fragment, FragmentManager fragmentManager, int container) {
         // Every fragment gets this same tag, so the tag alone cannot tell two fragments apart.
         String tag = "ROAD";
 
-        n fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(container, fragment, tag);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(container, fragment, tag);
 
         // Two fragments of the same class produce equal names here, since only the class name is
         // used.
         String backStateName = fragment.getClass().getName();
-        fragmentTransaction.a(backStateName);
+        fragmentTransaction.addToBackStack(backStateName);
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.text.Editable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Draws one underline per allowed character, with the count taken from android:maxLength, and each
  * entered character above its line.
  */
-public class PinEntryEditText extends j {
+public class PinEntryEditText extends AppCompatEditText {
 
     float boxWidth = 24;
     float lineLength = 0;

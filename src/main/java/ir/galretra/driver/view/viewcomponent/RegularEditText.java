@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import b.a.k.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ir.galretra.driver.view.typeface.TypefaceCache;
 
@@ -18,7 +18,7 @@ import res.attrs.custom.Styleables;
  * Edit text with the cached regular typeface, no background, and optional compound drawables read
  * from CustomTextViewAndEditText attributes.
  */
-public class RegularEditText extends j {
+public class RegularEditText extends AppCompatEditText {
 
     public RegularEditText(Context context) {
         super(context);
@@ -49,16 +49,16 @@ public class RegularEditText extends j {
                 int drawableBottom = typedArray.getResourceId(0, -1);
 
                 if (drawableStart != -1) {
-                    start = a_2.c(context, drawableStart);
+                    start = AppCompatResources.getDrawable(context, drawableStart);
                 }
                 if (drawableEnd != -1) {
-                    ent = a_2.c(context, drawableEnd);
+                    ent = AppCompatResources.getDrawable(context, drawableEnd);
                 }
                 if (drawableTop != -1) {
-                    top = a_2.c(context, drawableTop);
+                    top = AppCompatResources.getDrawable(context, drawableTop);
                 }
                 if (drawableBottom != -1) {
-                    bottom = a_2.c(context, drawableBottom);
+                    bottom = AppCompatResources.getDrawable(context, drawableBottom);
                 }
             }
 

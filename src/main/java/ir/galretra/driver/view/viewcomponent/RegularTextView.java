@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import ir.galretra.driver.view.typeface.TypefaceCache;
 
@@ -12,7 +12,7 @@ import ir.galretra.driver.view.typeface.TypefaceCache;
  * Applies the cached regular typeface in every constructor after super, so XML typeface attributes
  * are overridden; nothing else is styled.
  */
-public class RegularTextView extends x {
+public class RegularTextView extends AppCompatTextView {
 
   public RegularTextView(Context context) {
     super(context);

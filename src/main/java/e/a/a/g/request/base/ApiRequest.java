@@ -1,9 +1,12 @@
 package e.a.a.g.request.base;
 
 /**
- * Marker type with no methods. Implementations use T as the response type and R as the parameter
- * type.
+ * Implementations use T as the response type and R as the parameter type. Requests that offer
+ * their call under another name do not override execute.
  */
 public interface ApiRequest<T,R> {
 
+    default io.reactivex.Observable<T> execute(R param) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -22,7 +22,7 @@ public class TripRequestCanceledEvents {
      * Runs b(false) on every call before returning the holder. getMutableEvent does not do this.
      */
     public LiveData<Boolean> getEvent() {
-        event.b(false);
+        event.setValue(false);
         return event;
     }
 

@@ -25,7 +25,7 @@ public class TripRequestEvents {
      * this.
      */
     public LiveData<TripRequestFromPassenger> getEvent() {
-        event.b((TripRequestFromPassenger) null);
+        event.setValue((TripRequestFromPassenger) null);
         return event;
     }
 

@@ -86,8 +86,8 @@ public class TripPushHandler {
         if (subject != null) {
             switch (subject) {
                 case "DRIVER_VALIDATION":
-                    MyApp.getApiService().put("isValid",true);
-                    DriverValidationEvents.getInstance().getMutableEvent().a(true);
+                    MyApp.getApiService().putBoolean("isValid",true);
+                    DriverValidationEvents.getInstance().getMutableEvent().postValue(true);
                     break;
                 case "CREDIT_INVOICE_PAYED":
                     MyApp.getFirebaseAnalytics().logEvent("driver_increase_wallet_end",null);
@@ -99,33 +99,33 @@ public class TripPushHandler {
                 case "TRIP_REQUEST":
                     MyApp.getFirebaseAnalytics().logEvent("driver_offer_trip",null);
                     TripRequestFromPassenger requestFromPassenger = MyApp.getGson().fromJson(payload, TripRequestFromPassenger.class);
-                    TripRequestEvents.getInstance().getMutableEvent().a(requestFromPassenger);
+                    TripRequestEvents.getInstance().getMutableEvent().postValue(requestFromPassenger);
                     break;
 
                 case "TRIP_REQUEST_CANCELED":
-                    TripRequestCanceledEvents.getInstance().getMutableEvent().a(true);
+                    TripRequestCanceledEvents.getInstance().getMutableEvent().postValue(true);
                     break;
                 case "TRIP_CANCELED":
                     // TRIP_CANCELED and TRIP_END set showOnMap to false, and INVOICE_PAYED sets it
                     // to true.
-                    MyApp.getApiService().put("showOnMap",false);
-                    TripCanceledEvents.getInstance().getMutableEvent().a(true);
+                    MyApp.getApiService().putBoolean("showOnMap",false);
+                    TripCanceledEvents.getInstance().getMutableEvent().postValue(true);
                     break;
                 case "INVOICE_PAYED":
                     handleInvoicePayed(payload,activeTripsResponse);
                     break;
                 case "GO_TO_PASSENGER":
-                    GoToPassengerEvents.getInstance().getMutableEvent().a(new TripData(activeTripsResponse));
+                    GoToPassengerEvents.getInstance().getMutableEvent().postValue(new TripData(activeTripsResponse));
                     break;
                 case "ARRIVE_TO_PASSENGER":
-                    ArriveToPassengerEvents.getInstance().getMutableEvent().a(new TripData(activeTripsResponse));
+                    ArriveToPassengerEvents.getInstance().getMutableEvent().postValue(new TripData(activeTripsResponse));
                     break;
                 case "TRIP_START":
-                    TripStartEvents.getInstance().getMutableEvent().a(new TripData(activeTripsResponse));
+                    TripStartEvents.getInstance().getMutableEvent().postValue(new TripData(activeTripsResponse));
                     break;
                 case "TRIP_END":
-                    MyApp.getApiService().put("showOnMap",false);
-                    TripEndEvents.getInstance().getMutableEvent().a(new TripData(activeTripsResponse));
+                    MyApp.getApiService().putBoolean("showOnMap",false);
+                    TripEndEvents.getInstance().getMutableEvent().postValue(new TripData(activeTripsResponse));
                     break;
             }
 
@@ -136,17 +136,17 @@ public class TripPushHandler {
      * The map flag is set before the event is posted, so observers already see the updated flag.
      */
     private void handleInvoicePayed(String payload, ActiveTripsResponse activeTripsResponse) {
-        MyApp.getApiService().put("showOnMap",true);
+        MyApp.getApiService().putBoolean("showOnMap",true);
 
         InvoicePayedFromPassenger invoicePayedFromPassenger = MyApp.getGson().fromJson(payload, InvoicePayedFromPassenger.class);
 
-        InvoicePayedEvents.getInstance().getMutableEvent().a(new TripData(activeTripsResponse,invoicePayedFromPassenger));
+        InvoicePayedEvents.getInstance().getMutableEvent().postValue(new TripData(activeTripsResponse,invoicePayedFromPassenger));
     }
 
     public void fetchActiveTrips(Activity activity) {
         // The database sync is started before active trips are requested.
         repository.syncDatabase();
-        DaggerAppComponent.builder().build().getTripService().getActiveTrips(null, new ApiCallback<ApiResponse<List<ActiveTripsResponse>>>() {
+        DaggerAppComponent.builder().build().getTripService().loadActiveTrips(null, new ApiCallback<ApiResponse<List<ActiveTripsResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<List<ActiveTripsResponse>> result) {
                 TripPushHandler.this.handleActiveTrips(result.getData());
@@ -160,7 +160,7 @@ public class TripPushHandler {
                 // A 401 clears the stored token. After that, push messages are ignored until a new
                 // token is stored, and the user is sent to login.
                 if(error.getStatusCode()==401){
-                    MyApp.getApiService().put("token",null);
+                    MyApp.getApiService().putString("token",null);
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                     activity.finish();
                 }else{

@@ -1,6 +1,6 @@
 package ir.galretra.driver.model.repository.network;
 
-import d.b.l;
+import io.reactivex.Observable;
 
 import e.a.a.g.response.ApiResponse;
 
@@ -49,45 +49,45 @@ import retrofit2.http.Url;
 
 public interface ApiContent {
     @GET("app-version/lasts")
-    l<AppVersionResponse> getAppVersion(@Query("platform") String type, @Query("package_name") String packageName);
+    Observable<AppVersionResponse> getAppVersion(@Query("platform") String type, @Query("package_name") String packageName);
 
     @GET("car-property")
-    l<CarPropertyResponse> getCarProperty();
+    Observable<CarPropertyResponse> getCarProperty();
 
     @GET("city/search")
-    l<CityResponse> citySearch(@Query("title") String title);
+    Observable<CityResponse> citySearch(@Query("title") String title);
 
     @GET("user/{userID}")
-    l<UserProfileResponse> getUserProfile(@Path("userID") String userID);
+    Observable<UserProfileResponse> getUserProfile(@Path("userID") String userID);
 
     /**
      * Wrapped in ApiResponse holding a list, unlike the other calls here.
      */
     @GET("user/{user_id}/active-trips")
-    l<ApiResponse<List<ActiveTripsResponse>>> getLastActiveTrips(@Path("user_id") String user_id);
+    Observable<ApiResponse<List<ActiveTripsResponse>>> getLastActiveTrips(@Path("user_id") String user_id);
 
     /**
      * The caller supplies the whole URL, query string included; a relative value still resolves
      * against the base URL.
      */
     @GET
-    l<DriverTripsResponse> getDriverTrips(@Url String url);
+    Observable<DriverTripsResponse> getDriverTrips(@Url String url);
 
     @GET("user/{user_id_driver}/turnover")
-    l<TurnoverResponse> getTurnover(@Path("user_id_driver") String user_id_driver);
+    Observable<TurnoverResponse> getTurnover(@Path("user_id_driver") String user_id_driver);
 
     /**
      * A null amount is left out of the form body rather than sent empty.
      */
     @FormUrlEncoded
     @POST("credit")
-    l<CreditResponse> increaseCredit(@Field("amount") Integer amount);
+    Observable<CreditResponse> increaseCredit(@Field("amount") Integer amount);
 
     /**
      * The invoice id is an int here, while the other ids are strings.
      */
     @GET("invoice/{invoice_id}/pay")
-    l<PaymentUrlResponse> getPaymentUrl(@Path("invoice_id") int invoice_id);
+    Observable<PaymentUrlResponse> getPaymentUrl(@Path("invoice_id") int invoice_id);
 
     /**
      * The request always goes out as POST; the verb for the server travels in the _method part.
@@ -95,7 +95,7 @@ public interface ApiContent {
      */
     @Multipart
     @POST("user/{userID}")
-    l<UserProfileResponse> updateUserProfile(@Path("userID") String userID,
+    Observable<UserProfileResponse> updateUserProfile(@Path("userID") String userID,
                                              @Part MultipartBody.Part image,
                                              @Part("name") RequestBody name,
                                              @Part("birth_date") RequestBody birth_date,
@@ -112,7 +112,7 @@ public interface ApiContent {
      */
     @Multipart
     @POST("car")
-    l<UserProfileResponse> updateCarInfo(@Part MultipartBody.Part horizontalPhoto,
+    Observable<UserProfileResponse> updateCarInfo(@Part MultipartBody.Part horizontalPhoto,
                                          @Part MultipartBody.Part verticalPhoto,
                                          @Part("brand_id") RequestBody brand_id,
                                          @Part("model_id") RequestBody model_id,
@@ -122,7 +122,7 @@ public interface ApiContent {
 
     @Multipart
     @POST("driver/{driver_id}")
-    l<UserProfileResponse> updateDrivingLicenceAndTaxiCard(@Path("driver_id") String driver_id,
+    Observable<UserProfileResponse> updateDrivingLicenceAndTaxiCard(@Path("driver_id") String driver_id,
                                                            @Part MultipartBody.Part drivingLicence,
                                                            @Part MultipartBody.Part taxiCard,
                                                            @Part("_method") RequestBody method);
@@ -132,55 +132,55 @@ public interface ApiContent {
      */
     @FormUrlEncoded
     @POST("user/verify")
-    l<String> verify(@Field("verify_code") String verifyCode, @Field("email") String email);
+    Observable<String> verify(@Field("verify_code") String verifyCode, @Field("email") String email);
 
 
     /**
      * The mobile number becomes a path segment; Retrofit percent-encodes it.
      */
     @GET("auth/login-token/{mobile}")
-    l<LoginTokenResponse> loginToken(@Path("mobile") String mobile);
+    Observable<LoginTokenResponse> loginToken(@Path("mobile") String mobile);
 
     @POST("auth/login")
-    l<LoginResponse> login(@Body LoginRq loginRq);
+    Observable<LoginResponse> login(@Body LoginRq loginRq);
 
     @POST("user")
-    l<RegisterResponse> register(@Body UserRq userRq);
+    Observable<RegisterResponse> register(@Body UserRq userRq);
 
     /**
      * Also returns the raw body as a String.
      */
     @GET("country/{country_id}/province")
-    l<String> province(@Path("country_id") String country_id);
+    Observable<String> province(@Path("country_id") String country_id);
 
 
     /**
      * Both ids are path segments; the device code goes in the query string.
      */
     @POST("user/{user_id}/fcm/{reg_id}")
-    l<UpdateFcmIDResponse> updateFcmID(@Path("user_id") String user_id, @Path("reg_id") String reg_id, @Query("device_code") String device_code);
+    Observable<UpdateFcmIDResponse> updateFcmID(@Path("user_id") String user_id, @Path("reg_id") String reg_id, @Query("device_code") String device_code);
 
     /**
      * Location is one string field; degree is sent as a form integer.
      */
     @FormUrlEncoded
     @POST("driver/{user_id_driver}/location")
-    l<MessageResponse> updateLocation(@Path("user_id_driver") String user_id_driver, @Field("location") String location, @Field("degree") int degree);
+    Observable<MessageResponse> updateLocation(@Path("user_id_driver") String user_id_driver, @Field("location") String location, @Field("degree") int degree);
 
     @DELETE("auth/logout")
-    l<MessageResponse> logout();
+    Observable<MessageResponse> logout();
 
     /**
      * Same path as unsetAvailableDriver; only the verb differs, POST here and DELETE there.
      */
     @POST("driver/{user_id_driver}/available")
-    l<MessageResponse> setAvailableDriver(@Path("user_id_driver") String user_id_driver);
+    Observable<MessageResponse> setAvailableDriver(@Path("user_id_driver") String user_id_driver);
 
     @DELETE("driver/{user_id_driver}/available")
-    l<MessageResponse> unsetAvailableDriver(@Path("user_id_driver") String user_id_driver);
+    Observable<MessageResponse> unsetAvailableDriver(@Path("user_id_driver") String user_id_driver);
 
     @GET("passenger/trip/search")
-    l<String> search(@Query("car_type_id") String car_type_id,
+    Observable<String> search(@Query("car_type_id") String car_type_id,
                      @Query("departure_city_id") String departure_city_id,
                      @Query("arrival_city_id") String arrival_city_id,
                      @Query("departure_at") String departure_at);
@@ -189,30 +189,30 @@ public interface ApiContent {
      * The caller builds the complete geocoding URL, parameters included.
      */
     @GET
-    l<CedarReverseGeocodingResponse> getCedarReverseGeocoding(@Url String url);
+    Observable<CedarReverseGeocodingResponse> getCedarReverseGeocoding(@Url String url);
 
     @GET
-    l<CedarForwardGeocodingResponse> getCedarForwardGeocoding(@Url String url);
+    Observable<CedarForwardGeocodingResponse> getCedarForwardGeocoding(@Url String url);
 
     /**
      * The absolute URL replaces the base URL; origin and destination are appended after the fixed
      * query parameters already in it.
      */
     @GET("https://maps.googleapis.com/maps/api/directions/json?sensor=false&language=fa&key=GOOGLE_MAPS_API_KEY")
-    l<MapPolylineResponse> getPolyline(@Query("origin") String origin, @Query("destination") String destination);
+    Observable<MapPolylineResponse> getPolyline(@Query("origin") String origin, @Query("destination") String destination);
 
     /**
      * Absolute URL, so this call ignores the base URL; both values go form-encoded.
      */
     @FormUrlEncoded
     @POST("https://api.cedarmaps.com/v1/token")
-    l<CedarTokenResponse> getCedarMapToken(@Field("client_id") String client_id, @Field("client_secret") String client_secret);
+    Observable<CedarTokenResponse> getCedarMapToken(@Field("client_id") String client_id, @Field("client_secret") String client_secret);
 
 //=========================================================================================Start Trip
 
     @FormUrlEncoded
     @POST("passenger/trip/request")
-    l<TripRequestResponse> tripRequest(@Field("trip_type") String trip_type,
+    Observable<TripRequestResponse> tripRequest(@Field("trip_type") String trip_type,
                                        @Field("car_type_id") String car_type_id,
                                        @Field("departure_point") String departure_point,
                                        @Field("arrival_point") String arrival_point,
@@ -223,7 +223,7 @@ public interface ApiContent {
      */
     @FormUrlEncoded
     @POST("passenger/trip/request/{trip_request_id}/confirm")
-    l<TripRequestConfirmResponse> tripRequestConfirm(@Path("trip_request_id") String trip_request_id,
+    Observable<TripRequestConfirmResponse> tripRequestConfirm(@Path("trip_request_id") String trip_request_id,
                                                      @Field("trip_type") String trip_type,
                                                      @Field("car_type_id") String car_type_id,
                                                      @Field("departure_point") String departure_point,
@@ -234,36 +234,36 @@ public interface ApiContent {
      * Accept and reject take the trip request id; the trip steps below take a trip id.
      */
     @POST("driver/trip/{trip_request_id}/accept")
-    l<TripResponseForAcceptRequest> acceptTripRequest(@Path("trip_request_id") String trip_request_id);
+    Observable<TripResponseForAcceptRequest> acceptTripRequest(@Path("trip_request_id") String trip_request_id);
 
 
     @POST("driver/trip/{trip_id}/go-to-passenger")
-    l<TripOperationResponse> gotoPassenger(@Path("trip_id") String trip_id);
+    Observable<TripOperationResponse> gotoPassenger(@Path("trip_id") String trip_id);
 
     @POST("driver/trip/{trip_id}/arrive-to-passenger")
-    l<TripOperationResponse> arriveToPassenger(@Path("trip_id") String trip_id);
+    Observable<TripOperationResponse> arriveToPassenger(@Path("trip_id") String trip_id);
 
     @POST("driver/trip/{trip_id}/start")
-    l<TripOperationResponse> startTrip(@Path("trip_id") String trip_id);
+    Observable<TripOperationResponse> startTrip(@Path("trip_id") String trip_id);
 
     @DELETE("driver/trip/{trip_request_id}/reject")
-    l<TripAcceptedResponse> rejectTripRequest(@Path("trip_request_id") String trip_request_id);
+    Observable<TripAcceptedResponse> rejectTripRequest(@Path("trip_request_id") String trip_request_id);
 
     @POST("driver/trip/{trip_id}/end")
-    l<TripOperationResponse> endTrip(@Path("trip_id") String trip_id);
+    Observable<TripOperationResponse> endTrip(@Path("trip_id") String trip_id);
 
     /**
      * The score is a path segment, so callers pass it as a string.
      */
     @POST("driver/trip/{trip_id}/score/{score}")
-    l<MessageResponse> setScore(@Path("trip_id") String trip_id,
+    Observable<MessageResponse> setScore(@Path("trip_id") String trip_id,
                                 @Path("score") String score);
 
     /**
      * Cancels through the trip id, unlike reject, which uses the request id.
      */
     @DELETE("driver/trip/{trip_id}/cancel")
-    l<MessageResponse> tripCanceledAfterAccept(@Path("trip_id") String trip_id);
+    Observable<MessageResponse> tripCanceledAfterAccept(@Path("trip_id") String trip_id);
 
 
 }

@@ -54,8 +54,8 @@ public class CarsListFragment extends Fragment implements View.OnClickListener, 
         adapter       = new CarInfoAdapter(context, this);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(manager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, manager.I());
-        binding.recyclerView.a(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, manager.getOrientation());
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setAdapter(adapter);
 
         // The load starts before observeCars registers. A LiveData observer still gets the current
@@ -91,7 +91,7 @@ public class CarsListFragment extends Fragment implements View.OnClickListener, 
         if (v.getId() == binding.backButton.getId()) {
             // getFragmentManager returns null once the fragment is detached.
             if (getFragmentManager() != null)
-                getFragmentManager().e();
+                getFragmentManager().popBackStack();
         } else if (v.getId() == binding.titleText.getId()) {
             showCarInfo();
 

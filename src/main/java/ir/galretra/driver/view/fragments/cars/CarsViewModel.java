@@ -34,14 +34,14 @@ public class CarsViewModel extends AndroidViewModel {
         carRepository.fetchCars(new ResultCallback<List<Car>>() {
             @Override
             public void onSuccess(List<Car> carList) {
-                cars.a(carList);
+                cars.postValue(carList);
             }
 
             @Override
             public void onFailure(String message) {
                 // A failed fetch gives null rather than an empty list, so observers must check for
                 // null.
-                cars.a(null);
+                cars.postValue(null);
             }
         });
     }

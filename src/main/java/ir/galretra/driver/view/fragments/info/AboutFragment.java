@@ -46,7 +46,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         // Only the back button is handled. Other clicks are ignored.
         if (view.getId() == binding.backButton.getId())
-            getFragmentManager().e();
+            getFragmentManager().popBackStack();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PrivacyFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         // Any click other than the back button is ignored.
         if (view.getId() == binding.backButton.getId()) {
-            getFragmentManager().e();
+            getFragmentManager().popBackStack();
         }
     }
 

@@ -42,7 +42,7 @@ public class TermsFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         // Only the back button reacts. Other views pass through.
         if (view.getId() == binding.backButton.getId()) {
-            getFragmentManager().e();
+            getFragmentManager().popBackStack();
         }
     }
 

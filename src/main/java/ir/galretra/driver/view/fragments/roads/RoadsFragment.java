@@ -80,7 +80,7 @@ public class RoadsFragment extends Fragment implements View.OnClickListener {
 
         if (v.getId() == binding.filterButton.getId()) {
             if (getFragmentManager() != null)
-                getFragmentManager().e();
+                getFragmentManager().popBackStack();
         } else if (v.getId() == binding.menuButton.getId()) {
             // The Y scale doubles as the state: 1 means collapsed, and -1 mirrors the button
             // vertically while expanded.
@@ -92,10 +92,10 @@ public class RoadsFragment extends Fragment implements View.OnClickListener {
                 binding.titleText.setVisibility(View.GONE);
             }
         } else if (v.getId() == binding.bottomDivider.getId()) {
-            getFragmentManager().a()
-                    .a(R.id.home_container, SearchFragment.newInstance())
-                    .a((String) null)
-                    .a();
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.home_container, SearchFragment.newInstance())
+                    .addToBackStack((String) null)
+                    .commit();
 
         }
 

@@ -49,20 +49,20 @@ public class RoadsViewModel extends AndroidViewModel {
     }
 
     private void loadRoads() {
-        loadingVisibility.a(View.VISIBLE);
+        loadingVisibility.postValue(View.VISIBLE);
 
         roadRepository.listRoads(new ResultCallback<List<Trip>>() {
             @Override
             public void onSuccess(List<Trip> data) {
-                loadingVisibility.a(View.GONE);
-                roads.a(data);
+                loadingVisibility.postValue(View.GONE);
+                roads.postValue(data);
             }
 
             @Override
             public void onFailure(String message) {
                 // The loading flag is cleared on failure too, so it never stays visible.
-                loadingVisibility.a(View.GONE);
-                roads.a(null);
+                loadingVisibility.postValue(View.GONE);
+                roads.postValue(null);
             }
         });
     }
@@ -85,7 +85,7 @@ public class RoadsViewModel extends AndroidViewModel {
 
             // Null results pass through as well. SearchFragment skips them but still hides its
             // divider.
-            combinedRoads.b(newData);
+            combinedRoads.setValue(newData);
         });
     }
 
@@ -108,7 +108,7 @@ public class RoadsViewModel extends AndroidViewModel {
      * way. The message is not shown.
      */
     public void deleteRoad(Trip road) {
-        loadingVisibility.a(View.VISIBLE);
+        loadingVisibility.postValue(View.VISIBLE);
         roadRepository.deleteRoad(road.getId(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String msg) {
@@ -122,13 +122,13 @@ public class RoadsViewModel extends AndroidViewModel {
 
             private void refreshAfterChange(String message) {
                 loadRoads();
-                actionVisibility.a(View.GONE);
+                actionVisibility.postValue(View.GONE);
             }
         });
     }
 
     public void clearSearchResults() {
-        searchResults.a(null);
+        searchResults.postValue(null);
     }
 
     public MutableLiveData<List<Trip>> getRoads() {
@@ -139,7 +139,7 @@ public class RoadsViewModel extends AndroidViewModel {
      * Follows the same flow as deleteRoad: a reload and the end of the action on either outcome.
      */
     public void addRoad(Trip road) {
-        loadingVisibility.a(View.VISIBLE);
+        loadingVisibility.postValue(View.VISIBLE);
         roadRepository.addRoad(road.getId(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String msg) {
@@ -153,7 +153,7 @@ public class RoadsViewModel extends AndroidViewModel {
 
             private void refreshAfterChange(String message) {
                 loadRoads();
-                actionVisibility.a(View.GONE);
+                actionVisibility.postValue(View.GONE);
             }
         });
     }
@@ -165,12 +165,12 @@ public class RoadsViewModel extends AndroidViewModel {
         roadRepository.searchRoads(query, new ResultCallback<List<Trip>>() {
             @Override
             public void onSuccess(List<Trip> status) {
-                searchResults.a(status);
+                searchResults.postValue(status);
             }
 
             @Override
             public void onFailure(String failure) {
-                searchResults.a(null);
+                searchResults.postValue(null);
             }
         });
     }

@@ -55,7 +55,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         roadsViewModel.getActionVisibility().observe(this, visibility -> {
             // Each finished add or delete closes the overlay that onRoadToggled opened.
             if (visibility == View.GONE) {
-                progressOverlay.dismiss();
+                progressOverlay.hide();
             }
         });
     }
@@ -70,7 +70,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         // The view with id searchRoadProgressbar serves as the back control here.
         if (v.getId() == binding.searchRoadProgressbar.getId()) {
             if (getFragmentManager() != null)
-                getFragmentManager().e();
+                getFragmentManager().popBackStack();
         }
     }
 
@@ -79,7 +79,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         binding = SearchRoadFragmentBinding.inflate(inflater, container, false);
         // shares the view model of the fragment tagged "ROAD"
-        roadsViewModel = ViewModelProviders.of(getFragmentManager().a("ROAD")).get(RoadsViewModel.class);
+        roadsViewModel = ViewModelProviders.of(getFragmentManager().findFragmentByTag("ROAD")).get(RoadsViewModel.class);
         context = getContext();
 
         setupViews();

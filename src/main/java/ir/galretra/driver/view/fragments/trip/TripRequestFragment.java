@@ -75,7 +75,7 @@ public class TripRequestFragment extends Fragment implements View.OnClickListene
             return;
         }
         try {
-            getFragmentManager().f();
+            getFragmentManager().popBackStackImmediate();
         }catch (IllegalStateException ignore){
         }
     }
@@ -110,7 +110,7 @@ public class TripRequestFragment extends Fragment implements View.OnClickListene
         if (tripResponse != null) {
             TripPushHandler.TripData tripData = new TripPushHandler.TripData(tripResponse.getData());
             MyApp.getApiService().putBoolean("showOnMap", true);
-            InvoicePayedEvents.getInstance().getMutableEvent().a(tripData);
+            InvoicePayedEvents.getInstance().getMutableEvent().postValue(tripData);
         }
         closeFragment();
         binding.tripListRecycler.setVisibility(View.VISIBLE);

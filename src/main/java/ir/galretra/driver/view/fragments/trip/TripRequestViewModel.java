@@ -58,19 +58,19 @@ public class TripRequestViewModel extends AndroidViewModel {
      */
     private void loadTripRequests() {
 
-        loadingState.a(View.VISIBLE);
+        loadingState.postValue(View.VISIBLE);
         MyApp.getFirebaseAnalytics().logEvent("driver_index_trip_request", null);
         tripService.listTripRequests(new ResultCallback<List<BaseTripRequest>>() {
             @Override
             public void onSuccess(List<BaseTripRequest> data) {
-                loadingState.a(View.GONE);
-                tripRequests.a(data);
+                loadingState.postValue(View.GONE);
+                tripRequests.postValue(data);
             }
 
             @Override
             public void onFailure(String message) {
-                loadingState.a(View.GONE);
-                tripRequests.a(null);
+                loadingState.postValue(View.GONE);
+                tripRequests.postValue(null);
             }
         });
 
@@ -93,19 +93,19 @@ public class TripRequestViewModel extends AndroidViewModel {
      * failed accept but still closes.
      */
     public void acceptTrip(String id) {
-        loadingState.a(View.VISIBLE);
+        loadingState.postValue(View.VISIBLE);
         tripRepository.acceptTripAsync(id, new ApiCallback<TripResponseForAcceptRequest>() {
             @Override
             public void onSuccess(TripResponseForAcceptRequest response) {
-                loadingState.a(View.GONE);
-                acceptedTrip.a(response);
+                loadingState.postValue(View.GONE);
+                acceptedTrip.postValue(response);
             }
 
             @Override
             public void onError(ApiError error) {
                 Log.i("res:", error.getErrorMessage().getMessage());
-                acceptedTrip.a(null);
-                loadingState.a(View.GONE);
+                acceptedTrip.postValue(null);
+                loadingState.postValue(View.GONE);
 
             }
         });

@@ -1,0 +1,73 @@
+package app.network.repo;
+
+import app.usecase.remote.ArriveToPassengerUseCase;
+import app.usecase.remote.EndTripUseCase;
+import app.usecase.remote.GotoPassengerUseCase;
+import app.usecase.remote.StartTripUseCase;
+
+import ir.galretra.driver.model.apiservice.entity.TripOperationResponse;
+import ir.galretra.driver.model.repository.network.callback.ApiCallback;
+import ir.galretra.driver.model.repository.network.callback.CallbackObserver;
+
+import javax.inject.Inject;
+
+/**
+ * Runs the trip steps by trip id. All four share one CallbackObserver; each sets its own callback
+ * on it before subscribing. The method names are the ones the callers use: cancelTrip runs the
+ * go-to-passenger step and acceptTrip the arrive-to-passenger step.
+ */
+public class TripOperationService {
+
+    private GotoPassengerUseCase gotoPassengerService;
+    private ArriveToPassengerUseCase arriveService;
+    private StartTripUseCase startService;
+    private EndTripUseCase endService;
+    private CallbackObserver network;
+
+    @Inject
+    public TripOperationService(GotoPassengerUseCase gotoPassengerService, ArriveToPassengerUseCase arriveService, StartTripUseCase startService, EndTripUseCase endService, CallbackObserver network) {
+        this.gotoPassengerService = gotoPassengerService;
+        this.arriveService = arriveService;
+        this.startService = startService;
+        this.endService = endService;
+        this.network = network;
+    }
+
+    /**
+     * Step "ready_go_to_passenger": the driver sets out to the passenger.
+     */
+    public void cancelTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
+        network.setCallback(callback);
+        gotoPassengerService.execute(tripId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(network);
+    }
+
+    /**
+     * Step "ready_arrive_to_passenger": the driver has reached the passenger.
+     */
+    public void acceptTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
+        network.setCallback(callback);
+        arriveService.execute(tripId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(network);
+    }
+
+    public void startTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
+        network.setCallback(callback);
+        startService.execute(tripId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(network);
+    }
+
+    public void endTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
+        network.setCallback(callback);
+        endService.execute(tripId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(network);
+    }
+}

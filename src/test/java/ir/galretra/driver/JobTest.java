@@ -1,0 +1,88 @@
+package ir.galretra.driver;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ApiServer;
+
+/**
+ * Base of the job tests: one server replacement per test JVM sandbox, the app pointed at it through the
+ * "driver.api.url" setting before the Application is created, and helpers that wait for the app's
+ * background calls while the main looper runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static final ApiServer server = new ApiServer().start(0);
+    private static int mobiles = (int) (System.nanoTime() % 1000000);
+
+    static {
+        System.setProperty("driver.api.url", server.url());
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (the app's Rx calls post their results there). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static String newMobile() {
+        return String.format("0912%07d", ++mobiles % 10000000);
+    }
+
+    protected void grantLocation() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Waits until the app starts an activity of the given class and returns its intent. */
+    protected Intent waitForStarted(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor("start of " + type.getSimpleName(), () -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null)
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** All texts shown by visible TextViews under a view. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+}

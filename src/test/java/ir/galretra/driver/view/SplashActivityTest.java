@@ -1,0 +1,17 @@
+package ir.galretra.driver.view;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import ir.galretra.driver.JobTest;
+
+public class SplashActivityTest extends JobTest {
+    @Test
+    public void withoutTokenOpensRegister() {
+        grantLocation();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNotNull(waitForStarted(RegisterActivity.class));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Play services' com.google.android.gms.common.api.Api (play-services-base): needs
+// Google Play services on the device, which no machine here has. Names an API that a GoogleApiClient is
+// built with (LocationServices.API).
+package com.google.android.gms.common.api;
+
+public final class Api {
+
+    private final String name;
+
+    public Api(String name) {
+        this.name = name;
+    }
+}
