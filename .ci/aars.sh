@@ -3,7 +3,7 @@
 # the compile and test class paths), its resources beside it; then Debian's aapt makes the app's R, every
 # library's R, the resource apk and the config from which Robolectric reads them.
 set -eu
-target="$1"; base="$(cd "$target/.." && pwd)"
+target="$1"; base="${2:-$(cd "$target/.." && pwd)}"
 aars="$target/aars"; out="$target/aar-res"; classes="$target/classes"
 mkdir -p "$out" "$classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res_args=(); pkgs=()

@@ -201,6 +201,12 @@ public class ApiServer {
         return createUser(mobile, name, family, "passenger", null);
     }
 
+    /** A driver who signed up earlier (as the app's register screen does over HTTP). */
+    public synchronized User registerDriver(String mobile, String name) {
+        if (userByMobile(mobile) != null) throw new IllegalArgumentException("mobile already registered: " + mobile);
+        return createUser(mobile, name, "", "driver", null);
+    }
+
     /** The back office validates a driver; returns the DRIVER_VALIDATION push sent to them. */
     public synchronized Push validateDriver(int userId) {
         User u = requireUser(userId);

@@ -15,13 +15,18 @@ import android.widget.TextView;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.road.prefs.SharedPreferencesHelper;
+import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.view.common.UserProfileStore;
 import stubs.server.ApiServer;
+import stubs.server.Models;
 
 /**
  * Base of the job tests: one server replacement per test JVM sandbox, the app pointed at it through the
@@ -29,6 +34,7 @@ import stubs.server.ApiServer;
  * background calls while the main looper runs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DeviceApp.class)
 public abstract class JobTest {
     protected static final ApiServer server = new ApiServer().start(0);
     private static int mobiles = (int) (System.nanoTime() % 1000000);
@@ -62,6 +68,22 @@ public abstract class JobTest {
 
     protected void grantLocation() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /**
+     * A driver known to the server and signed in on this device, as after login: token, user id, validity and
+     * the stored profile (read by the app's own UserProfileStore).
+     */
+    protected Models.User signIn(boolean validated) {
+        Models.User user = server.registerDriver(newMobile(), "رضا");
+        if (validated) server.validateDriver(user.id);
+        SharedPreferencesHelper prefs = MyApp.getApiService();
+        prefs.putString("token", server.issueToken(user.id));
+        prefs.putString("userID", String.valueOf(user.id));
+        prefs.putBoolean("isValid", validated);
+        UserProfileStore.getInstance().fetchProfile();
+        waitFor("stored profile", () -> prefs.getString("userProfile") != null);
+        return user;
     }
 
     /** Waits until the app starts an activity of the given class and returns its intent. */

@@ -14,4 +14,12 @@ public class SplashActivityTest extends JobTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertNotNull(waitForStarted(RegisterActivity.class));
     }
+
+    @Test
+    public void withTokenOpensMain() {
+        grantLocation();
+        signIn(true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNotNull(waitForStarted(MainActivity.class));
+    }
 }
