@@ -374,6 +374,15 @@ public class ApiServer {
         appVersions.add(v);
     }
 
+    /** The back office uploads a file (e.g. an update APK); the server serves it at its url under /files/. */
+    public synchronized StoredFile storeFile(String fileName, String contentType, byte[] bytes) {
+        HttpIo.Upload up = new HttpIo.Upload();
+        up.fileName = fileName;
+        up.contentType = contentType;
+        up.bytes = bytes;
+        return storeFile(up);
+    }
+
     // ================================================================ state for tests to read
 
     public synchronized User userByMobile(String mobile) {

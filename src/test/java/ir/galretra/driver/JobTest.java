@@ -98,6 +98,12 @@ public abstract class JobTest {
         return found[0];
     }
 
+    /** The text of the latest toast (the app's toasts have their own view), or null if none was shown. */
+    protected static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : String.join(" ", texts(toast.getView()));
+    }
+
     /** All texts shown by visible TextViews under a view. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -15,7 +15,7 @@ public class PriceFormatter {
         int length = priceStr.length();
         for (int i = 0; i < length; i++)
         {
-            if (i % 3 == 0 && i > 0)
+            if (i % 3 == 0 && i > 0 && priceStr.charAt(length - i - 1) != '-')
                 result.insert(0, ",");
             result.insert(0, priceStr.charAt(length - i - 1));
         }

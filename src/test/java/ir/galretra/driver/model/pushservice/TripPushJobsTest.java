@@ -1,0 +1,330 @@
+package ir.galretra.driver.model.pushservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import ir.galretra.driver.JobTest;
+import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.model.pushservice.event.ArriveToPassengerEvents;
+import ir.galretra.driver.model.pushservice.event.GoToPassengerEvents;
+import ir.galretra.driver.model.pushservice.event.InvoicePayedEvents;
+import ir.galretra.driver.model.pushservice.event.TripCanceledEvents;
+import ir.galretra.driver.model.pushservice.event.TripEndEvents;
+import ir.galretra.driver.model.pushservice.event.TripRequestCanceledEvents;
+import ir.galretra.driver.model.pushservice.event.TripRequestEvents;
+import ir.galretra.driver.model.pushservice.event.TripStartEvents;
+import ir.galretra.driver.view.MainActivity;
+import ir.galretra.driver.view.common.UserProfileStore;
+import ir.galretra.driver.view.fragments.EndTripFragment;
+import ir.galretra.driver.view.fragments.HomeFragment;
+import ir.galretra.driver.view.fragments.MapFragment;
+import ir.galretra.driver.view.fragments.TripAlertFragment;
+import stubs.server.Models;
+import taxi.hailo.driver.R;
+
+/**
+ * Trip pushes as Firebase hands them to a signed-in driver (J33, J35, J36, J41, J55, J56), and the rules they rest on:
+ * the subjects' dispatch in TripPushHandler and the alert's 20 seconds.
+ */
+public class TripPushJobsTest extends JobTest {
+    private Models.User driver;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    /** A validated driver with a car and road 1, available, signed in; the app's sticky event holders fresh. */
+    @Before
+    public void availableDriver() throws Exception {
+        for (String name : new String[]{"ArriveToPassengerEvents", "GoToPassengerEvents", "InvoicePayedEvents", "TripCanceledEvents",
+                "TripEndEvents", "TripRequestCanceledEvents", "TripRequestEvents", "TripStartEvents"}) {
+            Field f = Class.forName("ir.galretra.driver.model.pushservice.event." + name).getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        grantLocation();
+        driver = signIn(true);
+        server.addCar(driver.id, 1, 1, 1, 1, "پ" + driver.id);
+        server.addDriverRoad(driver.id, 1);
+        server.user(driver.id).driver.available = true;
+        MyApp.setActive(true);
+    }
+
+    @After
+    public void closeMain() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private void openHome() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        waitFor("home", () -> shown(HomeFragment.class) != null);
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        return null;
+    }
+
+    private void deliver(String data) {
+        Robolectric.buildService(FireBaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("driver").addData("data", data).build());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void deliver(Models.Push push) {
+        deliver(push.data());
+    }
+
+    /** A push the back office sends with a subject of its own and the trip as payload. */
+    private static String stage(String subject, Models.Push tripPush) {
+        return "{\"subject\":\"" + subject + "\",\"payload\":" + tripPush.payloadJson() + "}";
+    }
+
+    private Models.TripRequest passengerRequests() {
+        Models.User passenger = server.registerPassenger(newMobile(), "مریم", "احمدی");
+        return server.requestTrip(passenger.id, 1, 1, "میدان آزادی", "میدان کرج", null, null, null);
+    }
+
+    /** What the driver's own app does elsewhere (accepting, buying credit), as one HTTP call with the stored token. */
+    private void driverCalls(String method, String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + MyApp.getApiService().getString("token"));
+        c.setRequestProperty("Accept", "application/json");
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(path, 200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    private List<String> notifications() {
+        List<String> out = new ArrayList<>();
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications())
+            out.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        return out;
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(butterknife.R.id.text)).getText().toString();
+    }
+
+    private String operationButton() {
+        return ((TextView) shown(MapFragment.class).getView().findViewById(R.id.btn_operation)).getText().toString();
+    }
+
+    @Test
+    public void tripRequestPushShowsAlertAndAcceptOpensMapWithPassenger() {
+        openHome();
+        Models.TripRequest request = passengerRequests();
+        assertTrue(request.push.userIds.contains(driver.id));
+        deliver(request.push);
+        waitFor("trip alert", () -> shown(TripAlertFragment.class) != null);
+        List<String> alert = texts(shown(TripAlertFragment.class).getView());
+        assertTrue(alert.toString(), alert.contains("هزینه سفر: 900,000 تومان"));
+        assertTrue(alert.toString(), alert.contains("دریافتی  اعتباری: 765,000 تومان"));
+        assertTrue(alert.toString(), alert.contains("کرج, میدان کرج"));
+        assertTrue(alert.toString(), alert.contains("تهران, میدان آزادی"));
+        assertTrue(alert.toString(), alert.stream().anyMatch(t -> t.matches("14\\d\\d/\\d\\d/\\d\\d   " + request.departureAt.substring(11, 16) + "′")));
+        assertTrue(notifications().contains("در خواست سفر"));
+
+        shown(TripAlertFragment.class).getView().findViewById(R.id.btn_accept_trip).performClick();
+        waitFor("trip on the server", () -> server.tripRequest(request.id).tripId != null);
+        assertEquals(driver.id, server.trip(server.tripRequest(request.id).tripId).driverUserId);
+        waitFor("map with the passenger", () -> shown(TripAlertFragment.class) == null && shown(MapFragment.class) != null
+                && texts(shown(MapFragment.class).getView()).contains("مریم"));
+        assertTrue(texts(shown(MapFragment.class).getView()).contains("تهران, میدان آزادی"));
+        assertEquals("حرکت به سمت مسافر", operationButton());
+    }
+
+    @Test
+    public void rejectOrTwentySecondsCloseTheAlert() {
+        openHome();
+        Models.TripRequest rejected = passengerRequests();
+        deliver(rejected.push);
+        waitFor("trip alert", () -> shown(TripAlertFragment.class) != null);
+        shown(TripAlertFragment.class).getView().findViewById(R.id.btn_cancel_trip).performClick();
+        waitFor("alert closed", () -> shown(TripAlertFragment.class) == null && shown(HomeFragment.class) != null);
+
+        Models.TripRequest ignored = passengerRequests();
+        deliver(ignored.push);
+        waitFor("trip alert", () -> shown(TripAlertFragment.class) != null);
+        long start = System.currentTimeMillis();
+        assertTrue(texts(shown(TripAlertFragment.class).getView()).contains("00:20"));
+        while (shown(TripAlertFragment.class) != null && System.currentTimeMillis() - start < 30000) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        long shownFor = System.currentTimeMillis() - start;
+        assertNull("alert still shown after 30 s", shown(TripAlertFragment.class));
+        assertTrue("closed after " + shownFor + " ms", shownFor >= 19000);
+        assertNotNull(shown(HomeFragment.class));
+        assertEquals("pending", server.tripRequest(rejected.id).status);
+        assertEquals("pending", server.tripRequest(ignored.id).status);
+    }
+
+    @Test
+    public void canceledPushesBringHomeWithToast() throws IOException {
+        openHome();
+        Models.TripRequest withdrawn = passengerRequests();
+        deliver(withdrawn.push);
+        waitFor("trip alert", () -> shown(TripAlertFragment.class) != null);
+        deliver(server.cancelTripRequest(withdrawn.id));
+        waitFor("home", () -> shown(TripAlertFragment.class) == null && shown(HomeFragment.class) != null);
+        assertEquals("مسافر از سفر خود انصراف داد", toast());
+
+        Models.TripRequest request = passengerRequests();
+        driverCalls("POST", "driver/trip/" + request.id + "/accept", null);
+        int tripId = server.tripRequest(request.id).tripId;
+        deliver(server.payInvoice(request.invoice.id));
+        waitFor("map", () -> shown(MapFragment.class) != null);
+        ShadowToast.reset();
+        deliver(server.cancelTripByPassenger(tripId));
+        waitFor("home", () -> shown(MapFragment.class) == null && shown(HomeFragment.class) != null);
+        assertEquals("مسافر از سفر خود انصراف داد", toast());
+        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        assertTrue(notifications().contains("سفر کنسل شد"));
+    }
+
+    @Test
+    public void paidInvoiceOpensMapAndStagePushesMoveIt() throws IOException {
+        Models.TripRequest request = passengerRequests();
+        driverCalls("POST", "driver/trip/" + request.id + "/accept", null);
+        openHome();
+        Models.Push paid = server.payInvoice(request.invoice.id);
+        assertEquals("ready", server.trip(server.tripRequest(request.id).tripId).status);
+        deliver(paid);
+        waitFor("map with the passenger", () -> shown(MapFragment.class) != null && texts(shown(MapFragment.class).getView()).contains("مریم"));
+        assertTrue(MyApp.getApiService().getBoolean("showOnMap"));
+        assertEquals("حرکت به سمت مسافر", operationButton());
+
+        deliver(stage("ARRIVE_TO_PASSENGER", paid));
+        assertEquals("رسیدم", operationButton());
+        deliver(stage("TRIP_START", paid));
+        assertEquals("مسافر سوار شد", operationButton());
+        deliver(stage("GO_TO_PASSENGER", paid));
+        assertEquals("حرکت به سمت مسافر", operationButton());
+        deliver(stage("TRIP_END", paid));
+        waitFor("end screen", () -> shown(EndTripFragment.class) != null);
+        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+    }
+
+    @Test
+    public void creditPaidAndPromotionRefreshProfile() throws IOException {
+        driverCalls("POST", "credit", "amount=50000");
+        Models.Push credit = server.payInvoice(server.credits(driver.id).get(0).invoice.id);
+        deliver(credit);
+        waitFor("wallet 50000", () -> UserProfileStore.getInstance().getProfileLiveData().getValue().getData().getWallet() == 50000);
+
+        driverCalls("POST", "credit", "amount=20000");
+        server.payInvoice(server.credits(driver.id).get(1).invoice.id);
+        deliver("{\"subject\":\"PROMOTION\",\"payload\":{}}");
+        waitFor("wallet 70000", () -> UserProfileStore.getInstance().getProfileLiveData().getValue().getData().getWallet() == 70000);
+    }
+
+    /** TripPushHandler's dispatch and FireBaseMessagingService's gate, with no screen open. */
+    @Test
+    public void pushSubjectsDispatch() {
+        Models.TripRequest request = passengerRequests();
+
+        // No stored token: the push is dropped whole.
+        String token = MyApp.getApiService().getString("token");
+        MyApp.getApiService().putString("token", null);
+        MyApp.setActive(false);
+        deliver(request.push);
+        assertNull(TripRequestEvents.getInstance().getEvent().getValue());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(MyApp.isActive());
+
+        // An inactive app is started, then the request is dispatched and notified.
+        MyApp.getApiService().putString("token", token);
+        deliver(request.push);
+        Intent start = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(MyApp.isActive());
+        assertEquals(request.id, TripRequestEvents.getInstance().getEvent().getValue().getId());
+        assertEquals(1, notifications().size());
+
+        // Each subject reaches its own holder; the map flag follows the trip.
+        deliver(server.cancelTripRequest(request.id));
+        assertEquals(Boolean.TRUE, TripRequestCanceledEvents.getInstance().getEvent().getValue());
+        Models.TripRequest accepted = passengerRequests();
+        MyApp.getApiService().putBoolean("showOnMap", false);
+        Models.Push paid = stagePayload(accepted);
+        deliver(paid);
+        assertTrue(MyApp.getApiService().getBoolean("showOnMap"));
+        assertEquals(server.tripRequest(accepted.id).tripId.intValue(), InvoicePayedEvents.getInstance().getEvent().getValue().getInvoice().getId());
+        deliver(stage("GO_TO_PASSENGER", paid));
+        assertNotNull(GoToPassengerEvents.getInstance().getEvent().getValue());
+        deliver(stage("ARRIVE_TO_PASSENGER", paid));
+        assertNotNull(ArriveToPassengerEvents.getInstance().getEvent().getValue());
+        deliver(stage("TRIP_START", paid));
+        assertNotNull(TripStartEvents.getInstance().getEvent().getValue());
+        deliver(stage("TRIP_END", paid));
+        assertNotNull(TripEndEvents.getInstance().getEvent().getValue());
+        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        MyApp.getApiService().putBoolean("showOnMap", true);
+        deliver(stage("TRIP_CANCELED", paid));
+        assertEquals(Boolean.TRUE, TripCanceledEvents.getInstance().getEvent().getValue());
+        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        assertEquals(2, notifications().size());
+
+        // Unknown subjects and a push without a payload change nothing and notify nothing.
+        deliver(stage("SOMETHING_NEW", paid));
+        deliver("{\"subject\":\"TRIP_REQUEST\"}");
+        assertEquals(request.id, TripRequestEvents.getInstance().getEvent().getValue().getId());
+        assertEquals(2, notifications().size());
+    }
+
+    /** The INVOICE_PAYED push of a trip that this driver accepted. */
+    private Models.Push stagePayload(Models.TripRequest request) {
+        try {
+            driverCalls("POST", "driver/trip/" + request.id + "/accept", null);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        return server.payInvoice(request.invoice.id);
+    }
+}

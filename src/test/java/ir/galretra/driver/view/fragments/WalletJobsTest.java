@@ -1,0 +1,88 @@
+package ir.galretra.driver.view.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.List;
+
+import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.view.MainActivity;
+import stubs.server.Models;
+import taxi.hailo.driver.R;
+
+public class WalletJobsTest extends HistoryJobTest {
+
+    @Test
+    public void turnoverListsTheServersRowsSignedAndColoured() throws Exception {
+        server.setClock(Clock.fixed(Instant.parse("2019-09-01T10:00:00Z"), ZoneOffset.UTC));
+        grantLocation();
+        Models.User driver = driverWithCar();
+        String token = MyApp.getApiService().getString("token");
+        int trip = doneTrip(token, server.registerPassenger(newMobile(), "سارا", "").id, 1);   // cash: commission charged
+        call("POST", "credit", token, "amount", "200000");
+        server.payInvoice(server.credits(driver.id).get(0).invoice.id);
+
+        MainActivity activity = home();
+        activity.findViewById(R.id.lyt_payment_history).performClick();
+        RecyclerView list = list(activity, 2);
+        TextView credit = list.getChildAt(0).findViewById(R.id.tv_price), commission = list.getChildAt(1).findViewById(R.id.tv_price);
+        assertEquals("200,000 تومان افزایش اعتبار ", credit.getText().toString());
+        assertEquals(ContextCompat.getColor(activity, R.color.masterColor), credit.getCurrentTextColor());
+        assertEquals("135,000 تومان کاهش اعتبار ", commission.getText().toString());
+        assertEquals(ContextCompat.getColor(activity, R.color.redColor), commission.getCurrentTextColor());
+        assertTrue(texts(list.getChildAt(1)).containsAll(List.of("کد سفر " + trip, "1398/06/10   10:00′")));
+    }
+
+    @Test
+    public void addingCreditMakesAnUnpaidInvoiceAndOpensItsPaymentPage() {
+        grantLocation();
+        Models.User driver = signIn(true);
+        MainActivity activity = home();
+        drawerRow(activity, "افزایش اعتبار");
+        waitFor("wallet screen", () -> activity.findViewById(R.id.ed_amount) != null);
+        ((EditText) activity.findViewById(R.id.ed_amount)).setText("50000");
+        assertEquals("مبلغ افزایش اعتبار: 50,000 تومان", ((TextView) activity.findViewById(R.id.tv_amount)).getText().toString());
+        activity.findViewById(R.id.btn_payment).performClick();
+
+        Intent[] opened = new Intent[1];
+        waitFor("payment page", () -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        List<Models.Credit> credits = server.credits(driver.id);
+        assertEquals(1, credits.size());
+        assertEquals(50000, credits.get(0).amount);
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        assertEquals("https://pay.example/invoice/" + credits.get(0).invoice.id, opened[0].getDataString());
+        assertNull(server.invoice(credits.get(0).invoice.id).payedAt);
+    }
+
+    @Test
+    public void anAmountOfZeroRequestsNothing() throws Exception {
+        grantLocation();
+        Models.User driver = signIn(true);
+        MainActivity activity = home();
+        drawerRow(activity, "افزایش اعتبار");
+        waitFor("wallet screen", () -> activity.findViewById(R.id.ed_amount) != null);
+        ((EditText) activity.findViewById(R.id.ed_amount)).setText("0");
+        activity.findViewById(R.id.btn_payment).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_payment).getVisibility());
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.credits(driver.id).isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
