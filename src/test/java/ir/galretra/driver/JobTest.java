@@ -12,17 +12,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.road.prefs.SharedPreferencesHelper;
+import butterknife.internal.DebouncingOnClickListener;
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.view.common.UserProfileStore;
 import stubs.server.ApiServer;
@@ -41,6 +44,22 @@ public abstract class JobTest {
 
     static {
         System.setProperty("driver.api.url", server.url());
+    }
+
+    /** ButterKnife's click guard is static: a test that ends right after a click would leave it off for the next. */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The AndroidViewModel factory keeps the first test's Application in a static: each test's view models get its own. */
+    @Before
+    public void viewModelsOfThisApp() throws Exception {
+        Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     protected Application app() {

@@ -105,6 +105,7 @@ public class HomeFragmentTest extends JobTest {
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("لوکیشن شما خاموش است")));
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         boolean settings = false;
         for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; )
             settings |= Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(next.getAction());

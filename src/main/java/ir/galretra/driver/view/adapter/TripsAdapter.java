@@ -86,7 +86,7 @@ public class TripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case "registered":
                 return "پرداخت نشده است.";
             case "ready":
-                return "در حال صفر.";
+                return "در حال سفر.";
             case "done":
                 return "سفر تمام شده است.";
             case "canceled":

@@ -265,7 +265,7 @@ public class TripPushJobsTest extends JobTest {
 
     /** TripPushHandler's dispatch and FireBaseMessagingService's gate, with no screen open. */
     @Test
-    public void pushSubjectsDispatch() {
+    public void pushSubjectsDispatch() throws IOException {
         Models.TripRequest request = passengerRequests();
 
         // No stored token: the push is dropped whole.
@@ -273,58 +273,51 @@ public class TripPushJobsTest extends JobTest {
         MyApp.getApiService().putString("token", null);
         MyApp.setActive(false);
         deliver(request.push);
-        assertNull(TripRequestEvents.getInstance().getEvent().getValue());
+        assertNull(TripRequestEvents.getInstance().getMutableEvent().getValue());
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(MyApp.isActive());
 
         // An inactive app is started, then the request is dispatched and notified.
         MyApp.getApiService().putString("token", token);
         deliver(request.push);
-        Intent start = shadowOf(app()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
-        assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) started.add(i);
+        assertTrue(started.stream().allMatch(i -> i.getComponent().getClassName().equals(MainActivity.class.getName())));
+        assertTrue(started.stream().anyMatch(i -> (i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0));
         assertTrue(MyApp.isActive());
-        assertEquals(request.id, TripRequestEvents.getInstance().getEvent().getValue().getId());
-        assertEquals(1, notifications().size());
+        assertEquals(request.id, TripRequestEvents.getInstance().getMutableEvent().getValue().getId());
+        assertEquals(List.of("در خواست سفر"), notifications());
 
         // Each subject reaches its own holder; the map flag follows the trip.
         deliver(server.cancelTripRequest(request.id));
-        assertEquals(Boolean.TRUE, TripRequestCanceledEvents.getInstance().getEvent().getValue());
+        assertEquals(Boolean.TRUE, TripRequestCanceledEvents.getInstance().getMutableEvent().getValue());
         Models.TripRequest accepted = passengerRequests();
         MyApp.getApiService().putBoolean("showOnMap", false);
-        Models.Push paid = stagePayload(accepted);
+        driverCalls("POST", "driver/trip/" + accepted.id + "/accept", null);
+        Models.Push paid = server.payInvoice(accepted.invoice.id);
         deliver(paid);
         assertTrue(MyApp.getApiService().getBoolean("showOnMap"));
-        assertEquals(server.tripRequest(accepted.id).tripId.intValue(), InvoicePayedEvents.getInstance().getEvent().getValue().getInvoice().getId());
+        assertEquals(server.tripRequest(accepted.id).tripId.intValue(), InvoicePayedEvents.getInstance().getMutableEvent().getValue().getInvoice().getId());
         deliver(stage("GO_TO_PASSENGER", paid));
-        assertNotNull(GoToPassengerEvents.getInstance().getEvent().getValue());
+        assertNotNull(GoToPassengerEvents.getInstance().getMutableEvent().getValue());
         deliver(stage("ARRIVE_TO_PASSENGER", paid));
-        assertNotNull(ArriveToPassengerEvents.getInstance().getEvent().getValue());
+        assertNotNull(ArriveToPassengerEvents.getInstance().getMutableEvent().getValue());
         deliver(stage("TRIP_START", paid));
-        assertNotNull(TripStartEvents.getInstance().getEvent().getValue());
+        assertNotNull(TripStartEvents.getInstance().getMutableEvent().getValue());
         deliver(stage("TRIP_END", paid));
-        assertNotNull(TripEndEvents.getInstance().getEvent().getValue());
+        assertNotNull(TripEndEvents.getInstance().getMutableEvent().getValue());
         assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        assertEquals(List.of("در خواست سفر"), notifications());
         MyApp.getApiService().putBoolean("showOnMap", true);
         deliver(stage("TRIP_CANCELED", paid));
-        assertEquals(Boolean.TRUE, TripCanceledEvents.getInstance().getEvent().getValue());
+        assertEquals(Boolean.TRUE, TripCanceledEvents.getInstance().getMutableEvent().getValue());
         assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
-        assertEquals(2, notifications().size());
+        assertEquals(List.of("سفر کنسل شد"), notifications());
 
         // Unknown subjects and a push without a payload change nothing and notify nothing.
         deliver(stage("SOMETHING_NEW", paid));
         deliver("{\"subject\":\"TRIP_REQUEST\"}");
-        assertEquals(request.id, TripRequestEvents.getInstance().getEvent().getValue().getId());
-        assertEquals(2, notifications().size());
-    }
-
-    /** The INVOICE_PAYED push of a trip that this driver accepted. */
-    private Models.Push stagePayload(Models.TripRequest request) {
-        try {
-            driverCalls("POST", "driver/trip/" + request.id + "/accept", null);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        return server.payInvoice(request.invoice.id);
+        assertEquals(request.id, TripRequestEvents.getInstance().getMutableEvent().getValue().getId());
+        assertEquals(List.of("سفر کنسل شد"), notifications());
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import ir.galretra.driver.view.fragments.cars.CarsListFragment;
 import stubs.server.Models;
@@ -58,7 +59,7 @@ public class CarJobsTest extends DrawerJobTest {
         Models.User user = signIn(true);
         server.addCar(user.id, 1, null, 1, 1, "11-22-ب-333-");
         openCarList();
-        waitFor("the driver's car listed", () -> texts(list()).containsAll(java.util.List.of("پژو", "سفید")));
+        waitFor("the driver's car listed", () -> texts(list()).containsAll(List.of("پژو", "سفید")));
 
         click(in(R.id.home_container).getView(), R.id.title_text);
         View form = carForm();
@@ -98,10 +99,9 @@ public class CarJobsTest extends DrawerJobTest {
         type(edit, R.id.ed_pre_ir_license_plate, "777");
         click(edit, R.id.btn_update_profile);
 
-        Models.Car first = server.cars(user.id).get(0);
         waitFor("edited car on the server", () -> server.cars(user.id).get(0).colorId == 5);
         assertEquals("11-22-ب-777-", server.cars(user.id).get(0).licencePlate);
-        assertEquals(1, first.brandId);
+        assertEquals(1, server.cars(user.id).get(0).brandId);
         waitFor("list reloaded", () -> texts(list()).contains("زرد"));
     }
 

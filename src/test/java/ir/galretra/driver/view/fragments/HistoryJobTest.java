@@ -8,14 +8,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Clock;
 
-import butterknife.internal.DebouncingOnClickListener;
 import ir.galretra.driver.JobTest;
 import ir.galretra.driver.view.MainActivity;
 import okhttp3.FormBody;
@@ -33,13 +30,6 @@ abstract class HistoryJobTest extends JobTest {
      * ButterKnife's click listeners let one click through until the main looper runs the task that enables them
      * again; a test that ended right after a click leaves that task unrun (the looper is reset), as no device does.
      */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @After
     public void systemClock() {
         server.setClock(Clock.systemDefaultZone());

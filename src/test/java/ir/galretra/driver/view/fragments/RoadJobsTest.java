@@ -57,7 +57,6 @@ public class RoadJobsTest extends DrawerJobTest {
         server.addDriverRoad(user.id, 1);
         server.addDriverRoad(user.id, 3);
         openFromDrawer("مسیرها مسافربری");
-        System.out.println("DEBUG user " + user.id + " driver " + user.driver.id + " token " + ir.galretra.driver.appconfig.MyApp.getApiService().getString("token") + " driverId " + ir.galretra.driver.appconfig.MyApp.getApiService().getString("driverId") + " expected " + server.issueToken(user.id));
         waitFor("the driver's roads", () -> screen() instanceof RoadsFragment
                 && texts(list(R.id.road_fragment_recycler)).containsAll(List.of("تهران - کرج", "تهران - قم")));
 
@@ -79,7 +78,7 @@ public class RoadJobsTest extends DrawerJobTest {
         row(list(R.id.recyclerView), "تهران - کرج").performClick();
         waitFor("road removed on the server", () -> roadsOnServer(user).equals(List.of(2)));
 
-        main.getSupportFragmentManager().popBackStack();
+        screen().getView().findViewById(R.id.search_back_button).performClick();
         waitFor("roads screen follows the server", () -> screen() instanceof RoadsFragment
                 && texts(list(R.id.road_fragment_recycler)).equals(List.of("کرج - تهران")));
     }

@@ -93,7 +93,7 @@ public class RoadsFragment extends Fragment implements View.OnClickListener {
             }
         } else if (v.getId() == binding.bottomDivider.getId()) {
             getFragmentManager().beginTransaction()
-                    .replace(R.id.home_container, SearchFragment.newInstance())
+                    .add(R.id.home_container, SearchFragment.newInstance())
                     .addToBackStack((String) null)
                     .commit();
 
