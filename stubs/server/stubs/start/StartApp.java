@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import ir.galretra.driver.DeviceApp;
+import ir.galretra.driver.JobTest;
 import stubs.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +54,7 @@ public class StartApp {
             }
         }
         View screen = shown.getWindow().getDecorView();
-        System.out.println("Shown: " + shown.getClass().getName() + "\nTexts: " + texts(screen));
+        System.out.println("Shown: " + shown.getClass().getName() + "\nTexts: " + JobTest.texts(screen));
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("build.dir", "target"), "start-screen.png");
@@ -76,14 +73,5 @@ public class StartApp {
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) return next;
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
     }
 }

@@ -62,6 +62,17 @@ public abstract class JobTest {
         factory.set(null, null);
     }
 
+    /** The app's push event holders are static and sticky: each test starts with fresh ones, as a new process would. */
+    @Before
+    public void freshEvents() throws Exception {
+        for (String name : new String[]{"ArriveToPassengerEvents", "DriverValidationEvents", "GoToPassengerEvents", "InvoicePayedEvents",
+                "TripCanceledEvents", "TripEndEvents", "TripRequestCanceledEvents", "TripRequestEvents", "TripStartEvents"}) {
+            Field instance = Class.forName("ir.galretra.driver.model.pushservice.event." + name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     protected Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -124,7 +135,7 @@ public abstract class JobTest {
     }
 
     /** All texts shown by visible TextViews under a view. */
-    protected static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());

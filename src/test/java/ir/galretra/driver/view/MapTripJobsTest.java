@@ -55,23 +55,15 @@ import taxi.hailo.driver.R;
  * MapFragment, whose button walks it through its steps on the server to the end screen and the rating.
  */
 public class MapTripJobsTest extends JobTest {
-    private static final String[] EVENTS = {"ArriveToPassengerEvents", "DriverValidationEvents", "GoToPassengerEvents",
-            "InvoicePayedEvents", "TripCanceledEvents", "TripEndEvents", "TripRequestCanceledEvents", "TripRequestEvents",
-            "TripStartEvents"};
 
     private Models.User driver;
     private Models.User passenger;
     private String token;
     private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
-    /** The app's event holders are static and sticky: each test starts with fresh ones. */
+    /** A signed-in driver with a car, and a passenger. */
     @Before
-    public void freshEvents() throws Exception {
-        for (String name : EVENTS) {
-            java.lang.reflect.Field f = Class.forName("ir.galretra.driver.model.pushservice.event." + name).getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+    public void driverAndPassenger() throws Exception {
         driver = signIn(true);
         token = MyApp.getApiService().getString("token");
         server.addCar(driver.id, 1, null, 1, 1, String.format("%02d-ب-%03d-%02d", driver.id % 100, driver.id % 1000, 11));

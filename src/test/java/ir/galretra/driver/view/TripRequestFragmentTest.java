@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import ir.galretra.driver.JobTest;
@@ -49,11 +48,6 @@ public class TripRequestFragmentTest extends JobTest {
 
     @Test
     public void drawerListsOpenRequestsAndAcceptOpensMap() throws Exception {
-        for (String name : new String[]{"InvoicePayedEvents", "GoToPassengerEvents", "ArriveToPassengerEvents", "TripStartEvents", "TripEndEvents"}) {
-            Field f = Class.forName("ir.galretra.driver.model.pushservice.event." + name).getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         grantLocation();
         Models.User driver = signIn(true);
         server.addCar(driver.id, 1, 1, 1, 1, "پ" + driver.id);

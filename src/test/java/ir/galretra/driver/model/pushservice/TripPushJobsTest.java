@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -62,15 +61,9 @@ public class TripPushJobsTest extends JobTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
-    /** A validated driver with a car and road 1, available, signed in; the app's sticky event holders fresh. */
+    /** A validated driver with a car and road 1, available, signed in. */
     @Before
     public void availableDriver() throws Exception {
-        for (String name : new String[]{"ArriveToPassengerEvents", "GoToPassengerEvents", "InvoicePayedEvents", "TripCanceledEvents",
-                "TripEndEvents", "TripRequestCanceledEvents", "TripRequestEvents", "TripStartEvents"}) {
-            Field f = Class.forName("ir.galretra.driver.model.pushservice.event." + name).getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         grantLocation();
         driver = signIn(true);
         server.addCar(driver.id, 1, 1, 1, 1, "پ" + driver.id);
