@@ -67,6 +67,18 @@ public class LocationJobsTest extends JobTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Feeds a fix once the owner's upload gate (set by its Timer thread) is open. */
+    private void feedWhenDue(Object owner, String gate, double lat, double lng) {
+        waitFor(gate, () -> {
+            try {
+                return (boolean) field(owner, gate);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        feed(lat, lng);
+    }
+
     private static boolean at(Models.User user, double lat, double lng) {
         Models.Driver d = server.user(user.id).driver;
         return d.lat != null && d.lat == lat && d.lng == lng;
@@ -113,7 +125,7 @@ public class LocationJobsTest extends JobTest {
 
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{87.6f, 0, 0}).build());
-        feed(35.7601, 51.4102);
+        feedWhenDue(main, "locationUpdateDue", 35.7601, 51.4102);
         waitFor("location on the server", () -> at(user, 35.7601, 51.4102));
         assertEquals(88, server.user(user.id).driver.degree);
         waitFor("tracking indicator on", () -> ON.equals(text(main, R.id.tv_location_tracking)));
@@ -126,8 +138,8 @@ public class LocationJobsTest extends JobTest {
         ShadowLooper.idleMainLooper();
         assertTrue(at(user, 35.7601, 51.4102));
 
-        Thread.sleep(Math.max(0, sent + 30500 - System.currentTimeMillis())); // the next 30 s tick
-        feed(35.7621, 51.4122);
+        Thread.sleep(Math.max(0, sent + 29000 - System.currentTimeMillis())); // the next 30 s tick
+        feedWhenDue(main, "locationUpdateDue", 35.7621, 51.4122);
         waitFor("next location on the server", () -> at(user, 35.7621, 51.4122));
     }
 
@@ -140,12 +152,12 @@ public class LocationJobsTest extends JobTest {
         assertEquals(ON, text(main, R.id.tv_location_tracking));
 
         MyApp.getApiService().putString("userID", String.valueOf(user.id + 100000)); // the server refuses this path
-        feed(35.70, 51.40);
+        feedWhenDue(main, "locationUpdateDue", 35.70, 51.40);
         waitFor("tracking indicator off", () -> OFF.equals(text(main, R.id.tv_location_tracking)));
         assertEquals(OFF, text(main, R.id.tv_server_state));
 
         MyApp.getApiService().putString("userID", String.valueOf(user.id));
-        feed(35.71, 51.41);
+        feedWhenDue(main, "locationUpdateDue", 35.71, 51.41);
         waitFor("location on the server", () -> at(user, 35.71, 51.41));
         waitFor("indicators on", () -> ON.equals(text(main, R.id.tv_location_tracking)) && ON.equals(text(main, R.id.tv_server_state)));
     }
@@ -163,7 +175,7 @@ public class LocationJobsTest extends JobTest {
         ServiceController<LiveLocationService> service = Robolectric.buildService(LiveLocationService.class, start).create().startCommand(0, 1);
         assertEquals(951, shadowOf(service.get()).getLastForegroundNotificationId());
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        feed(35.72, 51.42);
+        feedWhenDue(service.get(), "canSendLocation", 35.72, 51.42);
         waitFor("location on the server", () -> at(user, 35.72, 51.42));
 
         main.start().resume(); // back in the foreground: Main stops the service
