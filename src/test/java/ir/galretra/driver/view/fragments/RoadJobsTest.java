@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import ir.galretra.driver.view.fragments.roads.RoadsFragment;
@@ -34,7 +35,9 @@ public class RoadJobsTest extends DrawerJobTest {
     }
 
     private List<Integer> roadsOnServer(Models.User user) {
-        return server.user(user.id).driver.roadIds;
+        synchronized (server) { // the server changes the list under its own lock
+            return new ArrayList<>(server.user(user.id).driver.roadIds);
+        }
     }
 
     /** The driver's roads screen from the drawer, then its search field, with the device up for a while. */
