@@ -37,36 +37,27 @@ public class TripOperationService {
      * Step "ready_go_to_passenger": the driver sets out to the passenger.
      */
     public void cancelTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
-        network.setCallback(callback);
-        gotoPassengerService.execute(tripId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(network);
+        run(gotoPassengerService.execute(tripId), callback);
     }
 
     /**
      * Step "ready_arrive_to_passenger": the driver has reached the passenger.
      */
     public void acceptTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
-        network.setCallback(callback);
-        arriveService.execute(tripId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(network);
+        run(arriveService.execute(tripId), callback);
     }
 
     public void startTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
-        network.setCallback(callback);
-        startService.execute(tripId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(network);
+        run(startService.execute(tripId), callback);
     }
 
     public void endTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
+        run(endService.execute(tripId), callback);
+    }
+
+    private void run(io.reactivex.Observable<TripOperationResponse> step, ApiCallback<TripOperationResponse> callback) {
         network.setCallback(callback);
-        endService.execute(tripId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        step.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(network);
     }
