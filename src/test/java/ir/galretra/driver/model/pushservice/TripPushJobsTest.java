@@ -134,10 +134,6 @@ public class TripPushJobsTest extends JobTest {
         return out;
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(butterknife.R.id.text)).getText().toString();
-    }
-
     private String operationButton() {
         return ((TextView) shown(MapFragment.class).getView().findViewById(R.id.btn_operation)).getText().toString();
     }
@@ -204,7 +200,7 @@ public class TripPushJobsTest extends JobTest {
         waitFor("trip alert", () -> shown(TripAlertFragment.class) != null);
         deliver(server.cancelTripRequest(withdrawn.id));
         waitFor("home", () -> shown(TripAlertFragment.class) == null && shown(HomeFragment.class) != null);
-        assertEquals("مسافر از سفر خود انصراف داد", toast());
+        assertEquals("مسافر از سفر خود انصراف داد", latestToast());
 
         Models.TripRequest request = passengerRequests();
         driverCalls("POST", "driver/trip/" + request.id + "/accept", null);
@@ -214,7 +210,7 @@ public class TripPushJobsTest extends JobTest {
         ShadowToast.reset();
         deliver(server.cancelTripByPassenger(tripId));
         waitFor("home", () -> shown(MapFragment.class) == null && shown(HomeFragment.class) != null);
-        assertEquals("مسافر از سفر خود انصراف داد", toast());
+        assertEquals("مسافر از سفر خود انصراف داد", latestToast());
         assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
         assertTrue(notifications().contains("سفر کنسل شد"));
     }

@@ -87,7 +87,7 @@ public class CarJobsTest extends DrawerJobTest {
         assertEquals("44-55-ج-666-", added.licencePlate);
         assertArrayEquals(Files.readAllBytes(card.toPath()), added.cardImage.bytes);
         waitFor("list reloaded", () -> texts(list()).contains("سمند"));
-        assertTrue(toast().contains("create success"));
+        assertEquals("create success", latestToast());
 
         click(form, R.id.iv_back_btn);
         row(list(), "پژو").performClick();
@@ -122,7 +122,7 @@ public class CarJobsTest extends DrawerJobTest {
         pickOption("ج");
         type(form, R.id.ed_pre_ir_license_plate, "66");
         click(form, R.id.btn_update_profile);
-        assertTrue(toast().contains("شماره پلاک خودرو صحیح نمیباشد"));
+        assertEquals("شماره پلاک خودرو صحیح نمیباشد", latestToast());
         assertTrue(server.cars(user.id).isEmpty());
     }
 }

@@ -33,11 +33,33 @@ public abstract class DrawerJobTest extends JobTest {
     /** A signed-in, validated driver on Home; the drawer row with this title is tapped. */
     protected void openFromDrawer(String title) {
         grantLocation();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("home", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
-        waitFor("drawer row " + title, () -> row(main.findViewById(R.id.lv_drawer), title) != null);
-        row(main.findViewById(R.id.lv_drawer), title).performClick();
+        main = home();
+        drawerRow(main, title);
         idle();
+    }
+
+    /** MainActivity as a validated driver sees it, Home shown. */
+    static MainActivity home() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("home", () -> activity.findViewById(R.id.lyt_travels) != null);
+        return activity;
+    }
+
+    /** Opens the drawer from Home's menu button and taps the row with that title. */
+    static void drawerRow(MainActivity activity, String title) {
+        activity.findViewById(R.id.iv_menu_btn).performClick();
+        RecyclerView drawer = activity.findViewById(R.id.lv_drawer);
+        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
+            int position = i;
+            drawer.scrollToPosition(i);
+            waitFor("drawer row " + i, () -> drawer.findViewHolderForAdapterPosition(position) != null);
+            View row = drawer.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(title)) {
+                row.performClick();
+                return;
+            }
+        }
+        fail("no drawer row " + title);
     }
 
     /** The child of a list whose texts contain the text. */
@@ -77,12 +99,6 @@ public abstract class DrawerJobTest extends JobTest {
         assertNotNull("image picker", pick);
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
-    }
-
-    /** The texts of the app's custom toast shown last. */
-    protected static java.util.List<String> toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? new java.util.ArrayList<>() : texts(toast.getView());
     }
 
     protected static void idle() {

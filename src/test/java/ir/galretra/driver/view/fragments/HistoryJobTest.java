@@ -1,19 +1,15 @@
 package ir.galretra.driver.view.fragments;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.time.Clock;
 
-import ir.galretra.driver.JobTest;
 import ir.galretra.driver.view.MainActivity;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -23,13 +19,10 @@ import stubs.server.Models;
 import taxi.hailo.driver.R;
 
 /** Screens reached from Home's panels and the drawer, with the driver's trips made on the server as other parties make them. */
-abstract class HistoryJobTest extends JobTest {
+abstract class HistoryJobTest extends DrawerJobTest {
     private static final OkHttpClient http = new OkHttpClient();
 
-    /**
-     * ButterKnife's click listeners let one click through until the main looper runs the task that enables them
-     * again; a test that ended right after a click leaves that task unrun (the looper is reset), as no device does.
-     */
+    /** Tests that fix the server's clock leave the system clock behind them. */
     @After
     public void systemClock() {
         server.setClock(Clock.systemDefaultZone());
@@ -65,30 +58,6 @@ abstract class HistoryJobTest extends JobTest {
         Models.User driver = signIn(true);
         server.addCar(driver.id, 1, null, 1, 1, "ir-" + driver.mobile);
         return driver;
-    }
-
-    /** MainActivity as a validated driver sees it, Home shown. */
-    static MainActivity home() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("home", () -> activity.findViewById(R.id.lyt_travels) != null);
-        return activity;
-    }
-
-    /** Opens the drawer from Home's menu button and taps the row with that title. */
-    static void drawerRow(MainActivity activity, String title) {
-        activity.findViewById(R.id.iv_menu_btn).performClick();
-        RecyclerView drawer = activity.findViewById(R.id.lv_drawer);
-        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
-            int position = i;
-            drawer.scrollToPosition(i);
-            waitFor("drawer row " + i, () -> drawer.findViewHolderForAdapterPosition(position) != null);
-            View row = drawer.findViewHolderForAdapterPosition(i).itemView;
-            if (texts(row).contains(title)) {
-                row.performClick();
-                return;
-            }
-        }
-        fail("no drawer row " + title);
     }
 
     /** The list of the screen on top, once it shows that many rows. */

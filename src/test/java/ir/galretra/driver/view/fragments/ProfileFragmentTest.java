@@ -114,7 +114,7 @@ public class ProfileFragmentTest extends DrawerJobTest {
         form.findViewById(R.id.iv_user_image).performClick();
         idle();
         pickImage(image("big.png", 1600 * 1024));
-        assertTrue(toast().contains("حجم تصویر باید کمتر از 1.5 مگابایت باشد"));
+        assertEquals("حجم تصویر باید کمتر از 1.5 مگابایت باشد", latestToast());
 
         type(form, R.id.ed_name, "سارا");
         form.findViewById(R.id.btn_update_profile).performClick();
