@@ -171,6 +171,7 @@ public class MyApp extends Application {
         // Assigned before the components below are built, so getInstance returns this object for
         // the rest of onCreate.
         instance = this;
+        setVersionCode(getResources().getDisplayMetrics().heightPixels);
         Fabric.with(this, new Crashlytics());
         gson = NetworkComponentImpl.builder().build().getGson();
         apiService = NetworkComponentImpl.builder().build().getApiService();

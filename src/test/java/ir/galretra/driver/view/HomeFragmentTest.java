@@ -81,6 +81,9 @@ public class HomeFragmentTest extends JobTest {
         assertEquals(View.GONE, home.findViewById(R.id.state_out_of_reach).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.top_panel).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.bottom_panel).getVisibility());
+        int halfScreen = home.getResources().getDisplayMetrics().heightPixels / 2 - 60;
+        for (int tile : new int[]{R.id.lyt_map, R.id.lyt_payment_history, R.id.lyt_travels, R.id.lyt_rate})
+            assertEquals(halfScreen, home.findViewById(tile).getHeight());
         assertTrue(MyApp.getApiService().getBoolean("driverAvailable"));
 
         click(home.findViewById(R.id.btn_out_of_reach));

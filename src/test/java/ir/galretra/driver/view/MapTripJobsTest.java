@@ -185,6 +185,9 @@ public class MapTripJobsTest extends JobTest {
         assertNotNull(server.trip(trip.id).tripStartAt);
         int share = server.invoice(server.tripRequest(trip.requestId).invoice.id).priceWithCommission;
         assertEquals("مریم", text(end, R.id.tv_passenger_name).getText().toString());
+        List<String> shown = texts(end.getView());
+        assertEquals("تهران, میدان آزادی", shown.get(shown.indexOf("مبدا") + 1));
+        assertEquals("کرج, میدان استاندارد", shown.get(shown.indexOf("مقصد") + 1));
         assertEquals(PriceFormatter.formatTripPrice(share), text(end, R.id.tv_trip_price).getText().toString());
 
         click(end, R.id.btn_end_trip);

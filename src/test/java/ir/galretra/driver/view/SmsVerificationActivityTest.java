@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,12 +20,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.road.prefs.SharedPreferencesHelper;
 import ir.galretra.driver.JobTest;
 import ir.galretra.driver.appconfig.MyApp;
-import ir.galretra.driver.model.pushservice.FireBaseInstanceIDService;
 import stubs.server.Models;
 import taxi.hailo.driver.R;
 
@@ -39,12 +46,30 @@ public class SmsVerificationActivityTest extends JobTest {
         return Robolectric.buildActivity(SmsVerificationActivity.class, sms).setup().get();
     }
 
+    /** Whether the screen, drawn as shown, has ink in the field's area above its slot lines (the digits). */
+    private static boolean inkAboveSlots(SmsVerificationActivity sms, EditText field) {
+        View screen = sms.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        for (int y = at[1]; y < at[1] + field.getHeight() - field.getPaddingBottom() - 4; y++)
+            for (int x = at[0]; x < at[0] + field.getWidth(); x++)
+                if (Color.red(shot.getPixel(x, y)) < 128) return true;
+        return false;
+    }
+
     @Test
-    public void typedCodeSignsInSendsThePushTokenAndOpensMain() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void typedCodeSignsInSendsThePushTokenAndOpensMain() throws ClassNotFoundException {
         Models.User user = driver("رضا");
         server.validateDriver(user.id);
         SmsVerificationActivity sms = smsScreenFor(user);
-        ((EditText) sms.findViewById(R.id.ed_verify_code)).setText(server.lastSmsCode(user.mobile));
+        EditText field = sms.findViewById(R.id.ed_verify_code);
+        field.setText(server.lastSmsCode(user.mobile));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(0, field.getScrollX());
+        assertTrue("digits drawn above the slots", inkAboveSlots(sms, field));
 
         assertNotNull(waitForStarted(MainActivity.class));
         SharedPreferencesHelper prefs = MyApp.getApiService();
@@ -56,7 +81,10 @@ public class SmsVerificationActivityTest extends JobTest {
         assertEquals(FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken(), user.fcmToken);
         assertEquals("a1b2c3d4e5f60789", user.deviceCode);
 
-        Robolectric.buildService(FireBaseInstanceIDService.class).create().get().onNewToken("refreshed:token");
+        // The host's part: a new token goes to the one service that takes the messaging action.
+        ResolveInfo found = app().getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app().getPackageName()), 0);
+        Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "refreshed:token");
+        Robolectric.buildService(Class.forName(found.serviceInfo.name).asSubclass(Service.class), newToken).create().startCommand(0, 1);
         waitFor("refreshed token on the server", () -> "refreshed:token".equals(server.user(user.id).fcmToken));
     }
 

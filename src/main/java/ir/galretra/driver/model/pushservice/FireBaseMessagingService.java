@@ -14,7 +14,6 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import ir.galretra.driver.appconfig.MyApp;
@@ -30,7 +29,7 @@ import taxi.hailo.driver.R;
  * Receives push messages for the driver, hands their data to the trip handler and shows notifications for trip events.
  */
 
-public class FireBaseMessagingService extends FirebaseMessagingService {
+public class FireBaseMessagingService extends FireBaseInstanceIDService {
     /**
      * Each notification takes the next id, so a new one never replaces an earlier one. The count
      * restarts at 0 whenever the service object is recreated.

@@ -148,8 +148,9 @@ public class TripPushJobsTest extends JobTest {
         List<String> alert = texts(shown(TripAlertFragment.class).getView());
         assertTrue(alert.toString(), alert.contains("هزینه سفر: 900,000 تومان"));
         assertTrue(alert.toString(), alert.contains("دریافتی  اعتباری: 765,000 تومان"));
-        assertTrue(alert.toString(), alert.contains("کرج, میدان کرج"));
-        assertTrue(alert.toString(), alert.contains("تهران, میدان آزادی"));
+        assertTrue(alert.toString(), alert.indexOf("تهران, میدان آزادی") < alert.indexOf("کرج, میدان کرج"));
+        android.view.View origin = (android.view.View) shown(TripAlertFragment.class).getView().findViewById(R.id.circleDeparture).getParent();
+        assertEquals("the green marker's row", List.of("تهران, میدان آزادی"), texts(origin));
         assertTrue(alert.toString(), alert.stream().anyMatch(t -> t.matches("14\\d\\d/\\d\\d/\\d\\d   " + request.departureAt.substring(11, 16) + "′")));
         assertTrue(notifications().contains("در خواست سفر"));
 

@@ -78,6 +78,10 @@ public class ProfileFragmentTest extends DrawerJobTest {
         pickOption("خانم");
 
         File face = image("face.png", 3000);
+        form.findViewById(R.id.btn_id_cart).performClick();
+        idle();
+        pickImage(face);
+        assertEquals("تصویر کارت ملی انتخاب شد ", ((EditText) form.findViewById(R.id.ed_id_cart)).getHint().toString());
         form.findViewById(R.id.iv_user_image).performClick();
         idle();
         pickImage(face);
