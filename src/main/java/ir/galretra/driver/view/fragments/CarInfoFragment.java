@@ -423,7 +423,7 @@ public class CarInfoFragment extends Fragment
             if (car.getModel() != null)
             {
                 tvCarType.setText(car.getModel().getTitle());
-                car.getModel().getId();
+                typeId = car.getModel().getId();
             }
             // The stored plate must split into at least four parts in the same order the submit
             // step builds them: ir, license, persian, pre. String.split drops the trailing empty

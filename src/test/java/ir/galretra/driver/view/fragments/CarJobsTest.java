@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,24 @@ public class CarJobsTest extends DrawerJobTest {
         assertEquals("11-22-ب-777-", server.cars(user.id).get(0).licencePlate);
         assertEquals(1, server.cars(user.id).get(0).brandId);
         waitFor("list reloaded", () -> texts(list()).contains("زرد"));
+    }
+
+    @Test
+    public void editingACarKeepsItsType() {
+        Models.User user = signIn(true);
+        server.addCar(user.id, 1, null, 1, 3, "12-34-د-567-");
+        openCarList();
+        waitFor("the driver's car listed", () -> row(list(), "پژو") != null);
+        row(list(), "پژو").performClick();
+        idle();
+        View edit = carForm();
+        waitFor("car loaded", () -> "34".equals(((EditText) edit.findViewById(R.id.ed_license_plate)).getText().toString()));
+        assertEquals("سبز", ((TextView) edit.findViewById(R.id.tv_car_type)).getText().toString());
+        click(edit, R.id.btn_car_color);
+        pickOption("زرد");
+        click(edit, R.id.btn_update_profile);
+        waitFor("edited car on the server", () -> server.cars(user.id).get(0).colorId == 5);
+        assertEquals(3, server.cars(user.id).get(0).carTypeId);
     }
 
     @Test

@@ -3,7 +3,7 @@ package e.a.a.g.response.car;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Driver's car. Brand, model and color are nested objects and are null when absent.
+ * Driver's car. Brand, type and color are nested objects and are null when absent.
  */
 public class Car {
     /**
@@ -18,7 +18,10 @@ public class Car {
     @SerializedName("brand")
     private CarBrand brand;
 
-    @SerializedName("model")
+    /**
+     * The car's type ({id, title}), which the car form shows and sends as car_type_id.
+     */
+    @SerializedName("car_type")
     private CarModel model;
 
     @SerializedName("color")
