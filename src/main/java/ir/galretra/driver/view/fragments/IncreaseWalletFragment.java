@@ -85,6 +85,8 @@ public class IncreaseWalletFragment extends Fragment {
     }
 
     private void showPaymentButton() {
+        // An answer that arrives after onDestroyView finds the views unbound and leaves them.
+        if (progressBar == null) return;
         progressBar.setVisibility(View.GONE);
         btnPayment.setVisibility(View.VISIBLE);
     }

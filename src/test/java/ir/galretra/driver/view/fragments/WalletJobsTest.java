@@ -71,6 +71,25 @@ public class WalletJobsTest extends HistoryJobTest {
     }
 
     @Test
+    public void leavingBeforeThePaymentPageIsReadyDoesNotCrash() {
+        grantLocation();
+        Models.User driver = signIn(true);
+        MainActivity activity = home();
+        drawerRow(activity, "افزایش اعتبار");
+        waitFor("wallet screen", () -> activity.findViewById(R.id.ed_amount) != null);
+        ((EditText) activity.findViewById(R.id.ed_amount)).setText("50000");
+        synchronized (server) { // the server answers once the driver has left the screen
+            activity.findViewById(R.id.btn_payment).performClick();
+            ShadowLooper.idleMainLooper();
+            activity.findViewById(R.id.iv_back_btn).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNull(activity.findViewById(R.id.ed_amount));
+        }
+        waitFor("payment page", () -> shadowOf(activity).getNextStartedActivity() != null);
+        assertEquals(1, server.credits(driver.id).size());
+    }
+
+    @Test
     public void anAmountOfZeroRequestsNothing() throws Exception {
         grantLocation();
         Models.User driver = signIn(true);
