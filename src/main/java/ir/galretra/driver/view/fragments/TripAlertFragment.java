@@ -117,11 +117,11 @@ public class TripAlertFragment extends Fragment {
                 closeFragment();
                 break;
             case R.id.btn_accept_trip:
-                // The accept event is logged only when a request is present.
+                // Only a stored request is logged and accepted; without one the tap does nothing.
                 if (pendingRequest != null) {
                     MyApp.getFirebaseAnalytics().logEvent("driver_trip_request_accept", null);
+                    viewModel.acceptTrip(pendingRequest.getId());
                 }
-                viewModel.acceptTrip(pendingRequest.getId());
                 break;
         }
     }
