@@ -14,16 +14,21 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import ir.galretra.driver.JobTest;
 import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.view.common.FlagStore;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.fragments.HomeFragment;
 import stubs.server.Models;
@@ -43,6 +48,13 @@ public class HomeFragmentTest extends JobTest {
     private static void click(View view) {
         assertTrue(view.performClick());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // ButterKnife's debounce takes clicks again
+    }
+
+    /** How many observers a LiveData holds (its own map of them). */
+    static int observers(LiveData<?> data) throws Exception {
+        Field map = LiveData.class.getDeclaredField("mObservers");
+        map.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) map.get(data)).size();
     }
 
     private static String text(View home, int id) {
@@ -115,5 +127,19 @@ public class HomeFragmentTest extends JobTest {
         assertTrue(settings);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(server.user(user.id).driver.available);
+    }
+
+    @Test
+    public void homeShownAgainFromTheBackStackObservesOnce() throws Exception {
+        signIn(true);
+        grantLocation();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("home", () -> controller.get().findViewById(R.id.lyt_travels) != null);
+        int before = observers(FlagStore.getInstance().getFlagLiveData());
+        controller.recreate(); // the device turns: the restored Home goes under a new one
+        controller.get().onBackPressed();
+        waitFor("restored home", () -> controller.get().findViewById(R.id.lyt_travels) != null);
+        assertEquals(before, observers(FlagStore.getInstance().getFlagLiveData()));
+        controller.pause().stop().destroy();
     }
 }

@@ -210,24 +210,24 @@ public class HomeFragment extends Fragment {
         // Observe changes and state of driver status.
         TwoFlagStore.getInstance().getMutableSecondFlag().postValue(true);
         FlagStore.getInstance().getMutableFlag().postValue(MyApp.getApiService().getBoolean("driverAvailable"));
-        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(this, this::updateLocationTracking);
-        SwitchStore.getInstance().getFlagLiveData().observe(this, this::updateServerState);
-        FlagStore.getInstance().getFlagLiveData().observe(this, this::updateAvailability);
+        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(getViewLifecycleOwner(), this::updateLocationTracking);
+        SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateServerState);
+        FlagStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateAvailability);
 
         // Observe changes in the user's profile.
-        UserProfileStore.getInstance().getProfileLiveData().observe(this, this::updateProfile);
+        UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::updateProfile);
 
         // Initialize driverController and setup observers for real-time driver availability updates.
         driverController = new DriverAvailabilityViewModel();
         // driverController is assigned only in setupObservers, so the availability buttons rely on
         // onViewCreated having run. Each call replaces it with a new instance.
         driverController.hideLoading();
-        driverController.getMessageResponse().observe(this, this::onMessageReceived);
-        driverController.getLoadingStatus().observe(this, this::onLoadingStatusChanged);
+        driverController.getMessageResponse().observe(getViewLifecycleOwner(), this::onMessageReceived);
+        driverController.getLoadingStatus().observe(getViewLifecycleOwner(), this::onLoadingStatusChanged);
 
         // Observe the driver location changes.
-        StringStore.getInstance().getLiveValue().observe(this, this::updateDriverLocation);
-        InvoicePayedEvents.getInstance().getEvent().observe(this, this::onPushReceived);
+        StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::updateDriverLocation);
+        InvoicePayedEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::onPushReceived);
     }
 
     /**
