@@ -326,15 +326,15 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         // This must exist before any trip step calls showProgress.
         progressDialog = new ProgressDialog2(activity);
 
-        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(this, this::setLocationTrackingState);
-        SwitchStore.getInstance().getFlagLiveData().observe(this, this::setServerState);
-        StringStore.getInstance().getLiveValue().observe(this, this::setDriverLocation);
-        UserProfileStore.getInstance().getProfileLiveData().observe(this, this::showWalletBalance);
-        InvoicePayedEvents.getInstance().getEvent().observe(this, this::showTripRequest);
-        GoToPassengerEvents.getInstance().getEvent().observe(this, this::showGoToPassengerButton);
-        ArriveToPassengerEvents.getInstance().getEvent().observe(this, this::showArriveButton);
-        TripStartEvents.getInstance().getEvent().observe(this, this::showTripStartButton);
-        TripEndEvents.getInstance().getEvent().observe(this, this::openEndTrip);
+        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(getViewLifecycleOwner(), this::setLocationTrackingState);
+        SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::setServerState);
+        StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::setDriverLocation);
+        UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::showWalletBalance);
+        InvoicePayedEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showTripRequest);
+        GoToPassengerEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showGoToPassengerButton);
+        ArriveToPassengerEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showArriveButton);
+        TripStartEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showTripStartButton);
+        TripEndEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::openEndTrip);
 
         // This needs the viewModel assigned above.
         observeTripState();
@@ -343,7 +343,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private void observeTripState() {
         // Any message result ends the trip on this screen. It clears showOnMap, empties the back
         // stack, returns home and refetches the profile so the wallet updates.
-        viewModel.getMessageResult().observe(this, response -> {
+        viewModel.getMessageResult().observe(getViewLifecycleOwner(), response -> {
             Dialogs.showToast(activity, response.getMessage());
 
             MyApp.getApiService().putBoolean("showOnMap", false);
@@ -351,7 +351,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             FragmentNavigator.replaceWithMain(HomeFragment.newInstance(), getFragmentManager());
             UserProfileStore.getInstance().fetchProfile();
         });
-        viewModel.getErrorMessage().observe(this, error -> {
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), error -> {
             if (error != null) {
                 // The value names the state that was just requested, and it advances the button:
                 // go-to-passenger leads to arrive, arrive leads to trip start, and trip start
