@@ -103,8 +103,6 @@ public class RoadJobsTest extends DrawerJobTest {
         assertEquals(List.of("تهران - کرج", "کرج - تهران"), texts(list(R.id.recyclerView)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        search.setText("قم");
-        assertTrue(searching());
-        waitFor("new results", () -> texts(list(R.id.recyclerView)).equals(List.of("تهران - قم", "قم - تهران")));
+        waitFor("the held text's results once the wait is over", () -> texts(list(R.id.recyclerView)).equals(List.of("تهران - قم", "قم - تهران")));
     }
 }

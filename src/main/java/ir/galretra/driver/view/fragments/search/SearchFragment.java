@@ -41,6 +41,11 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
      * measures against the time since boot.
      */
     private long requestSent = 0;
+    /**
+     * Sends the text the field holds once the threshold has passed, so a query typed too soon
+     * after the last search is not lost.
+     */
+    private Runnable lastSearch;
 
     private void observeViewModel() {
         roadsViewModel.getCombinedRoads().observe(this, roads -> {
@@ -97,6 +102,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         super.onDestroyView();
         // context is the host activity returned by getContext, hence the cast.
         KeyboardUtils.hideKeyboard((Activity) context);
+        binding.edCityTitle.removeCallbacks(lastSearch);
         binding.recyclerView.setAdapter(null);
         // The view model outlives this fragment, so results are cleared here. A reopened search
         // then starts empty instead of showing old matches.
@@ -121,13 +127,17 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             public void onTextChanged(CharSequence str, int start, int before, int count) {
                 // A search needs at least two characters, so single-character input sends nothing.
                 if (str.length() > 1) {
-                    // skip requests sent too soon after the previous one
+                    // hold back requests that come too soon after the previous one
                     long requestTime = SystemClock.elapsedRealtime() - requestSent;
-                    // This throttles rather than debounces: text changed within the threshold is
-                    // dropped, not sent later. With a 500 ms threshold, "ab" at t is sent, but
-                    // "abc" at t+200 is skipped and never searched unless typing continues.
-                    if (requestTime < context.getResources().getInteger(R.integer.threshold_for_request))
+                    // Text changed within the threshold is sent once it has passed. With a 500 ms
+                    // threshold, "ab" at t is sent, and "abc" at t+200 waits and is sent at t+500.
+                    int threshold = context.getResources().getInteger(R.integer.threshold_for_request);
+                    binding.edCityTitle.removeCallbacks(lastSearch);
+                    if (requestTime < threshold) {
+                        lastSearch = () -> onTextChanged(binding.edCityTitle.getText(), 0, 0, 0);
+                        binding.edCityTitle.postDelayed(lastSearch, threshold - requestTime);
                         return;
+                    }
 
                     // The time is stamped only when a request is actually sent, so skipped
                     // keystrokes don't extend the wait.
