@@ -34,8 +34,8 @@ public class TripDetailsFragment extends Fragment {
     private View rootView;
     private Unbinder unbinder;
     /**
-     * Set by newInstance and cleared in onDestroyView. A fragment created any other way finds it
-     * null and shows empty views.
+     * Set by newInstance and cleared in onDestroy, so a view made again shows the same trip. A
+     * fragment created any other way finds it null and shows empty views.
      */
     private static DriverTripsResponse.Data.InnerData tripDetails;
     private DateFormatter dateFormatter;
@@ -87,9 +87,14 @@ public class TripDetailsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // Clearing it here keeps the static reference from outliving the screen.
         tripDetails = null;
-        unbinder.unbind();
     }
 
     @Override
