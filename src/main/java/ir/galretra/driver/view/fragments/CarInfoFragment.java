@@ -115,12 +115,12 @@ public class CarInfoFragment extends Fragment
         if (carId != 0)
         {
             viewModel.loadCar(carId);
-            viewModel.getCarModel().observe(this, this::bindCarInfo);
+            viewModel.getCarModel().observe(getViewLifecycleOwner(), this::bindCarInfo);
         }
 
         viewModel.loadCarProperty();
-        viewModel.getCarProperty().observe(this, this::showCarProperties);
-        viewModel.getMessage().observe(this, this::showError);
+        viewModel.getCarProperty().observe(getViewLifecycleOwner(), this::showCarProperties);
+        viewModel.getMessage().observe(getViewLifecycleOwner(), this::showError);
 
         // This one picker intent is reused for all three document images. Only the chooser title
         // changes.
@@ -129,7 +129,7 @@ public class CarInfoFragment extends Fragment
         pickerIntent.setAction(Intent.ACTION_PICK);
 
         optionPicker = new OptionPicker(context);
-        viewModel.getLoadingVisibility().observe(this, this::updateProgress);
+        viewModel.getLoadingVisibility().observe(getViewLifecycleOwner(), this::updateProgress);
 
         // Focus moves 2 to 3 across the fields: after 2 characters here it jumps to
         // edPreIrLicensePlate.

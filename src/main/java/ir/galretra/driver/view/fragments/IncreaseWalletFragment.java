@@ -93,7 +93,7 @@ public class IncreaseWalletFragment extends Fragment {
 
     private void setupAmountInput() {
         progressBar.setVisibility(View.GONE);
-        UserProfileStore.getInstance().getProfileLiveData().observe(this, this::showWalletBalance);
+        UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::showWalletBalance);
         edAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

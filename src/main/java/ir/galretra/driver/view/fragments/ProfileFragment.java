@@ -129,7 +129,7 @@ public class ProfileFragment extends Fragment {
 
         genderPicker = new OptionPicker(context);
 
-        UserProfileStore2.getInstance().getProfile().observe(this, profileResponse -> {
+        UserProfileStore2.getInstance().getProfile().observe(getViewLifecycleOwner(), profileResponse -> {
             applyProfile(profileResponse);
         });
 
@@ -137,10 +137,10 @@ public class ProfileFragment extends Fragment {
         viewModel = new ProfileViewModel();
         viewModel.hideLoading();
 
-        viewModel.getLoading().observe(this, integer -> {
+        viewModel.getLoading().observe(getViewLifecycleOwner(), integer -> {
             setProgressState(integer);
         });
-        viewModel.getProfile().observe(this, profileResponse -> {
+        viewModel.getProfile().observe(getViewLifecycleOwner(), profileResponse -> {
             handleProfileResponse(profileResponse);
 
         });
@@ -252,7 +252,7 @@ public class ProfileFragment extends Fragment {
             String filePath = FilePathResolver.resolvePath(context,data.getData());
             if (filePath != null && FileSizeChecker.isFileUnderLimit(filePath)) {
                 if (requestCode == 95){
-                    edIdCart.setHint(edIdCart.getHint() + selectedSuffix);
+                    edIdCart.setHint("تصویر کارت ملی" + selectedSuffix);
                 }else if (requestCode == 97) {
                     ImageLoader.loadUriImage(data.getData(),ivUserImage);
                     selectedPicturePath = filePath;

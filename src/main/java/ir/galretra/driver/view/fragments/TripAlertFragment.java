@@ -140,8 +140,8 @@ public class TripAlertFragment extends Fragment {
         DeviceUtils.playNotificationSound(context);
         viewModel = new TripAcceptViewModel();
         viewModel.hideLoading();
-        viewModel.getTripResponse().observe(this, this::onTripAccepted);
-        viewModel.getLoadingStatus().observe(this, this::setAcceptButtonVisibility);
+        viewModel.getTripResponse().observe(getViewLifecycleOwner(), this::onTripAccepted);
+        viewModel.getLoadingStatus().observe(getViewLifecycleOwner(), this::setAcceptButtonVisibility);
 
         // Counts down once per second; when it reaches zero the request is dismissed
         timer = new Timer();

@@ -79,9 +79,9 @@ public class TripsFragment extends Fragment {
         progressBar.setTransparentBackground();
         viewModel = new DriverTripsViewModel();
         viewModel.hideLoading();
-        viewModel.getTrips().observe(this, this::onTripsLoaded);
+        viewModel.getTrips().observe(getViewLifecycleOwner(), this::onTripsLoaded);
         // The loading status is applied directly as a View visibility constant.
-        viewModel.getLoadingStatus().observe(this, this::setProgressVisibility);
+        viewModel.getLoadingStatus().observe(getViewLifecycleOwner(), this::setProgressVisibility);
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -109,12 +109,12 @@ public class TripsFragment extends Fragment {
 
     private void onTripsLoaded(DriverTripsResponse response) {
         if (response != null) {
-            // A page with null or no items hides the list and shows the empty message. nextPageUrl
-            // is left unchanged in that case.
+            // A page with null or no items, while no trips are listed yet, hides the list and shows
+            // the empty message. nextPageUrl is left unchanged in that case.
             if (response.getData().getData() != null && response.getData().getData().size() > 0) {
                 adapter.addTrips(response.getData().getData());
                 nextPageUrl = response.getData().getNextPageUrl();
-            } else {
+            } else if (adapter.getItemCount() == 0) {
                 recyclerView.setVisibility(View.GONE);
                 tvEmptyMsg.setVisibility(View.VISIBLE);
             }

@@ -53,7 +53,7 @@ public class RoadsFragment extends Fragment implements View.OnClickListener {
         binding.roadList.setLayoutManager(new LinearLayoutManager(context));
         binding.roadList.setAdapter(roadAdapter);
 
-        viewModel.getLoadingVisibility().observe(this, this::setLoadingVisibility);
+        viewModel.getLoadingVisibility().observe(getViewLifecycleOwner(), this::setLoadingVisibility);
     }
 
     private void setLoadingVisibility(Integer value) {
@@ -67,7 +67,7 @@ public class RoadsFragment extends Fragment implements View.OnClickListener {
     }
     private void observeViewModel() {
 
-        viewModel.getRoads().observe(this, roads -> {
+        viewModel.getRoads().observe(getViewLifecycleOwner(), roads -> {
             if (roads != null) {
                 roadAdapter.setItems(roads);
             }

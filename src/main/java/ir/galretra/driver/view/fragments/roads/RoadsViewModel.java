@@ -37,6 +37,10 @@ public class RoadsViewModel extends AndroidViewModel {
     private MutableLiveData<List<Trip>> roads = new MutableLiveData<>();
     private MutableLiveData<List<Trip>> searchResults = new MutableLiveData<>();
     private MediatorLiveData<List<Trip>> combinedRoads = new MediatorLiveData<>();
+    /**
+     * The query of the latest search. Results that come back for an older one are not shown.
+     */
+    private String lastQuery;
 
     public RoadsViewModel(Application application) {
         super(application);
@@ -162,10 +166,12 @@ public class RoadsViewModel extends AndroidViewModel {
      * A failure gives null, and observers skip it, so earlier results stay on screen.
      */
     public void searchRoads(String query) {
+        lastQuery = query;
         roadRepository.searchRoads(query, new ResultCallback<List<Trip>>() {
             @Override
             public void onSuccess(List<Trip> status) {
-                searchResults.postValue(status);
+                if (query.equals(lastQuery))
+                    searchResults.postValue(status);
             }
 
             @Override

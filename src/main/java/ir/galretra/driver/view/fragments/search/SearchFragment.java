@@ -48,7 +48,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     private Runnable lastSearch;
 
     private void observeViewModel() {
-        roadsViewModel.getCombinedRoads().observe(this, roads -> {
+        roadsViewModel.getCombinedRoads().observe(getViewLifecycleOwner(), roads -> {
             if (roads != null) {
                 adapter.setItems(roads);
             }
@@ -57,7 +57,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             binding.dividerView.setVisibility(View.GONE);
         });
 
-        roadsViewModel.getActionVisibility().observe(this, visibility -> {
+        roadsViewModel.getActionVisibility().observe(getViewLifecycleOwner(), visibility -> {
             // Each finished add or delete closes the overlay that onRoadToggled opened.
             if (visibility == View.GONE) {
                 progressOverlay.hide();
