@@ -66,11 +66,12 @@ public class NetworkModule {
                 .build();
 
         // Retrofit requires the base URL to end with "/", and relative endpoint paths resolve
-        // under api/. Converter factories are asked in the order they are added.
+        // under api/. Converter factories are asked in the order they are added: scalars takes
+        // String bodies as plain text, Gson the rest.
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("driver.api.url", "https://driver.example/api/"))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import app.di.network.NetworkModule;
+import app.road.prefs.SharedPreferencesHelper;
 import app.util.jwt.JwtDecoder;
 import ir.galretra.driver.model.repository.network.callback.ApiError;
 import ir.galretra.driver.view.geocoding.ValidationUtils;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.HttpException;
 
 /** The rules sign-up and sign-in rest on: phone normalising, reading the JWT, mapping API errors. */
@@ -57,5 +62,12 @@ public class SignInRulesTest extends JobTest {
         assertEquals(ApiError.TIME_OUT_MESSAGE, new ApiError(new ConnectException()).getErrorMessage().getMessage());
         assertEquals(ApiError.TIME_OUT_MESSAGE, new ApiError(new UnknownHostException()).getErrorMessage().getMessage());
         assertEquals(0, new ApiError(new UnknownHostException()).getStatusCode());
+    }
+
+    @Test
+    public void stringRepliesAreReadAsPlainText() throws IOException {
+        Retrofit retrofit = new NetworkModule().provideRetrofit(new SharedPreferencesHelper());
+        assertEquals("ok", retrofit.responseBodyConverter(String.class, new Annotation[0])
+                .convert(ResponseBody.create(MediaType.parse("text/plain"), "ok")));
     }
 }
