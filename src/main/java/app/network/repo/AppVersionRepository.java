@@ -24,13 +24,13 @@ public class AppVersionRepository implements Endpoint<ResultFlag, String> {
     }
 
     /**
-     * Maps the version response to a ResultFlag. It yields null when the response is null or the
-     * installed version is not older than the latest one.
+     * Maps the version response to a ResultFlag. It yields a flag with no update available when the
+     * response is null or the installed version is not older than the latest one.
      */
     public io.reactivex.Observable<ResultFlag> fetchVersion(String entity) {
         return service.execute(entity)
                 .map(response -> {
-                    ResultFlag flag = null;
+                    ResultFlag flag = new ResultFlag(false, false, null);
                     if (response != null) {
                         if (VersionHelper.currentVersionCode(MyApp.getInstance()) < response.getData().getLast().getVersionNumber()) {
                             // Example: installed 10, latest 12 and oldest supported 11 give

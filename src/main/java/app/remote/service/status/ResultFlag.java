@@ -2,7 +2,7 @@ package app.remote.service.status;
 
 /**
  * Result of the version check: whether the update is required, whether one is available, and the
- * address of the new file. isEnabled reports the first.
+ * address of the new file. isEnabled reports the first, isAvailable the second.
  */
 public class ResultFlag {
 
@@ -18,5 +18,9 @@ public class ResultFlag {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public boolean isAvailable() {
+        return available;
     }
 }

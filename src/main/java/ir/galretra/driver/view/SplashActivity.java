@@ -94,11 +94,12 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   /**
-   * A non-null flag means the update dialog is shown. If the flag is enabled, callback b finishes
-   * the splash without moving on. Otherwise it continues. Callback d opens the store.
+   * A flag with an update available means the update dialog is shown. If the flag is enabled,
+   * callback b finishes the splash without moving on. Otherwise it continues. Callback d opens
+   * the store.
    */
   private void onSettingsLoaded(ResultFlag versionFlag) {
-    if (versionFlag != null)
+    if (versionFlag != null && versionFlag.isAvailable())
       Dialogs.showNewVersionDialog(this, new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
         @Override
         public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {

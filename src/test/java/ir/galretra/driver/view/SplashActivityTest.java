@@ -3,6 +3,7 @@ package ir.galretra.driver.view;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.di.content.repo.DaggerRepoComponent;
+import app.remote.service.status.ResultFlag;
 import ir.galretra.driver.JobTest;
+import ir.galretra.driver.model.repository.network.callback.ApiCallback;
+import ir.galretra.driver.model.repository.network.callback.ApiError;
 import ir.galretra.driver.view.common.ApkDownloader;
 import stubs.server.ApiServer;
 import taxi.hailo.driver.R;
@@ -39,6 +44,25 @@ public class SplashActivityTest extends JobTest {
         signIn(true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertNotNull(waitForStarted(MainActivity.class));
+    }
+
+    @Test
+    public void latestVersionInstalledGivesANoUpdateResult() {
+        Object[] got = new Object[1];
+        DaggerRepoComponent.builder().build().getContentRepository().loadVersion(null, new ApiCallback<ResultFlag>() {
+            @Override
+            public void onSuccess(ResultFlag flag) {
+                got[0] = flag;
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                got[0] = error;
+            }
+        });
+        waitFor("version result", () -> got[0] != null);
+        assertEquals("no error", ResultFlag.class, got[0].getClass());
+        assertFalse(((ResultFlag) got[0]).isAvailable());
     }
 
     /** Starts the splash and returns it once it shows the update dialog. */
