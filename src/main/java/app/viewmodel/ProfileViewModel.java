@@ -51,6 +51,7 @@ public class ProfileViewModel extends BaseViewModel {
 
             @Override
             public void onError(ApiError error) {
+                loading.postValue(View.GONE);
                 // Errors are only logged here, and profile keeps its previous value.
                 Log.i("res:",error.getErrorMessage().getMessage());
             }

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.viewmodel.ProfileViewModel;
 import ir.galretra.driver.view.common.FileSizeChecker;
 import stubs.server.Models;
 import taxi.hailo.driver.R;
@@ -124,5 +125,13 @@ public class ProfileFragmentTest extends DrawerJobTest {
         form.findViewById(R.id.btn_update_profile).performClick();
         waitFor("profile on the server", () -> "سارا".equals(server.user(user.id).name));
         assertNull(server.user(user.id).picture);
+    }
+
+    @Test
+    public void failedProfileLoadHidesTheLoading() {
+        signIn(true);
+        ProfileViewModel model = new ProfileViewModel();
+        model.loadProfile("0"); // no such user
+        waitFor("loading hidden", () -> Integer.valueOf(View.GONE).equals(model.getLoading().getValue()));
     }
 }
