@@ -1,6 +1,7 @@
 package ir.galretra.driver.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Address;
 import android.location.Geocoder;
@@ -185,5 +187,26 @@ public class LocationJobsTest extends JobTest {
         assertNotNull(stop);
         service.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void theServiceSendsTheHeadingWithTheLocationAndReleasesTheSensorAtStop() throws Exception {
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(orientation);
+        Models.User user = signIn(true);
+        grantLocation();
+        Intent start = new Intent(app(), LiveLocationService.class).setAction("action.start.foreground");
+        ServiceController<LiveLocationService> service = Robolectric.buildService(LiveLocationService.class, start).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{87.6f, 0, 0}).build());
+        feedWhenDue(service.get(), "canSendLocation", 35.73, 51.43);
+        waitFor("location on the server", () -> at(user, 35.73, 51.43));
+        assertEquals(88, server.user(user.id).driver.degree);
+
+        SensorEventListener heading = (SensorEventListener) field(service.get(), "locationProvider");
+        service.withIntent(new Intent(app(), LiveLocationService.class).setAction("action.stop")).startCommand(0, 2);
+        assertFalse(shadowOf(sensors).hasListener(heading));
     }
 }

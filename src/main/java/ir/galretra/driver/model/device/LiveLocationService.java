@@ -100,16 +100,18 @@ public class LiveLocationService extends Service implements LocationProvider.Loc
                         startForegroundCompat();
 
                     // The listener is attached after start(). A sample that arrives while no
-                    // listener is set is not forwarded.
+                    // listener is set is not forwarded. The heading sensor is registered after
+                    // start(), which fetches the sensor manager.
                     locationProvider.start();
+                    locationProvider.registerSensor();
                     locationProvider.setListener(this);
 
                     startLocationTimer();
 
                     break;
                 case "action.stop":
-                    // Teardown runs in order: notification, location client, timer, then the
-                    // service itself. The null checks cover a stop with no prior start.
+                    // Teardown runs in order: notification, location client and heading sensor,
+                    // timer, then the service itself. The null checks cover a stop with no prior start.
                     stopForeground(true);
 
                     if (locationProvider != null)

@@ -121,6 +121,8 @@ public class LocationProvider implements
     public void stop() {
         if (apiClient != null)
             apiClient.disconnect();
+        if (sensorManager != null)
+            sensorManager.unregisterListener(this);
     }
 
     @Override
