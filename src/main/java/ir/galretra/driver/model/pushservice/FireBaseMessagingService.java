@@ -105,9 +105,8 @@ public class FireBaseMessagingService extends FireBaseInstanceIDService {
         CharSequence name = "Sesame";
         // The user-visible description of the channel.
         String description = "chanel description";
-        // On Android O and later, a LOW importance channel shows notifications without making a
-        // sound.
-        int importance = NotificationManager.IMPORTANCE_LOW;
+        // On Android O and later, a HIGH importance channel makes a sound and peeks on screen.
+        int importance = NotificationManager.IMPORTANCE_HIGH;
         // NotificationChannel exists only from API 26. Re-creating an existing channel id does not
         // reset its importance or vibration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

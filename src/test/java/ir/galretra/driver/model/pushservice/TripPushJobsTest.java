@@ -164,6 +164,14 @@ public class TripPushJobsTest extends JobTest {
     }
 
     @Test
+    public void tripRequestNotificationSounds() {
+        deliver(passengerRequests().push);
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(notifications().contains("در خواست سفر"));
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, nm.getNotificationChannel("Sesame").getImportance());
+    }
+
+    @Test
     public void rejectOrTwentySecondsCloseTheAlert() {
         openHome();
         Models.TripRequest rejected = passengerRequests();
