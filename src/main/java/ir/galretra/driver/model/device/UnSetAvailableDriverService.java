@@ -60,10 +60,9 @@ public class UnSetAvailableDriverService extends Service {
                     public void onError(ApiError error) {
                         Log.i("res:", "na shod");
 
-                        // Only timeouts are retried, every 5 seconds.
+                        // Only timeouts are retried, every 5 seconds; other errors stop the service.
                         if (error.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
-                            // retryCount is checked before it is incremented. Errors other than
-                            // timeouts end here with no retry and no stop.
+                            // retryCount is checked before it is incremented.
                             if (retryCount <= 3) {
                                 // This Handler binds to the looper of the thread that runs
                                 // onError.
@@ -74,6 +73,8 @@ public class UnSetAvailableDriverService extends Service {
                             } else {
                                 onDestroy();
                             }
+                        } else {
+                            onDestroy();
                         }
                     }
                 });

@@ -5,6 +5,7 @@ import ir.galretra.driver.view.common.Dialogs;
 
 import java.io.IOException;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import org.json.JSONException;
@@ -58,15 +59,16 @@ public class ApiError extends Throwable {
     }
 
     /**
-     * Priority: parsed body message, then TIME_OUT for SocketException or UnknownHostException,
-     * else "". E.g. a 422 with {"message":"x"} gives "x".
+     * Priority: parsed body message, then TIME_OUT for SocketException, SocketTimeoutException or
+     * UnknownHostException, else "". E.g. a 422 with {"message":"x"} gives "x".
      */
     public ErrorMessage getErrorMessage() {
         if (this.cause == null)
             return new ErrorMessage("");
         if (this.errorMessage != null)
             return this.errorMessage;
-        if (this.cause instanceof SocketException || this.cause instanceof UnknownHostException)
+        if (this.cause instanceof SocketException || this.cause instanceof SocketTimeoutException
+                || this.cause instanceof UnknownHostException)
             return new ErrorMessage(TIME_OUT_MESSAGE);
         return new ErrorMessage("");
     }
