@@ -20,7 +20,7 @@ import ir.galretra.driver.appconfig.MyApp;
 import taxi.hailo.driver.R;
 
 /**
- * One static sound pool, replaced each time a notification sound plays.
+ * One static sound pool, released and replaced each time a notification sound plays.
  */
 public class DeviceUtils {
 
@@ -47,6 +47,8 @@ public class DeviceUtils {
      * SoundPool.Builder exists only from API 21. Older devices use the constructor form.
      */
     protected static void initSoundPool() {
+        if (soundPool != null)
+            soundPool.release();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             createSoundPoolWithAttributes();
         } else {
@@ -110,14 +112,17 @@ public class DeviceUtils {
                 soundPool.play(noti_sound, 1, 1, 1, 0, 1);
                 Log.i("res:","Played sound");
             });
-            // restore the saved volume once the sound has had time to play
+            // restore the saved volume once the sound has had time to play; the loop also ends
+            // when a try leaves the volume where the last one did (out of range, or changes blocked)
             new Handler().postDelayed(()-> {
+                int lastVolume = -1;
                 while (true) {
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,systemVolume, 0);
                     int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     Log.i("res:","audio");
-                    if (currentVolume==systemVolume)
+                    if (currentVolume==systemVolume || currentVolume==lastVolume)
                         break;
+                    lastVolume = currentVolume;
                 }
             },1200);
         }

@@ -11,6 +11,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +35,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import ir.galretra.driver.JobTest;
 import ir.galretra.driver.appconfig.MyApp;
@@ -44,6 +49,7 @@ import ir.galretra.driver.model.pushservice.event.TripRequestCanceledEvents;
 import ir.galretra.driver.model.pushservice.event.TripRequestEvents;
 import ir.galretra.driver.model.pushservice.event.TripStartEvents;
 import ir.galretra.driver.view.MainActivity;
+import ir.galretra.driver.view.common.DeviceUtils;
 import ir.galretra.driver.view.common.UserProfileStore;
 import ir.galretra.driver.view.fragments.EndTripFragment;
 import ir.galretra.driver.view.fragments.HomeFragment;
@@ -161,6 +167,27 @@ public class TripPushJobsTest extends JobTest {
                 && texts(shown(MapFragment.class).getView()).contains("مریم"));
         assertTrue(texts(shown(MapFragment.class).getView()).contains("تهران, میدان آزادی"));
         assertEquals("حرکت به سمت مسافر", operationButton());
+    }
+
+    @Test
+    public void theSoundLeavesTheVolumeAtItsLimitWhenTheSavedOneIsOutOfRange() throws InterruptedException {
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        MyApp.getApiService().putInt("systemVolume", max + 5); // saved where the stream went higher
+        HandlerThread sound = new HandlerThread("sound"); // the sound's own looper: a spin there can't stop the test
+        sound.start();
+        Handler handler = new Handler(sound.getLooper());
+        CountDownLatch played = new CountDownLatch(1), restored = new CountDownLatch(1);
+        handler.post(() -> {
+            DeviceUtils.playNotificationSound(app());
+            played.countDown();
+        });
+        assertTrue(played.await(5, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS); // the saved volume is restored 1.2 s after the sound
+        handler.post(restored::countDown);
+        assertTrue("the restore ended", restored.await(5, TimeUnit.SECONDS));
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        sound.quit();
     }
 
     @Test
