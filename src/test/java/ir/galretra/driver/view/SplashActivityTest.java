@@ -11,14 +11,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
 
 import ir.galretra.driver.JobTest;
 import ir.galretra.driver.view.common.ApkDownloader;
@@ -26,6 +36,14 @@ import stubs.server.ApiServer;
 import taxi.hailo.driver.R;
 
 public class SplashActivityTest extends JobTest {
+    /** FileProvider keeps its roots in a static: each test's own external storage gets read afresh. */
+    @Before
+    public void freshFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((HashMap<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void withoutTokenOpensRegister() {
         grantLocation();
@@ -103,5 +121,40 @@ public class SplashActivityTest extends JobTest {
         assertEquals("content://taxi.hailo.driver.fileprovider/external/galretra.apk", install[0].getDataString());
         assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertArrayEquals(apk, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "galretra.apk").toPath()));
+    }
+
+    /** Runs the downloader on the url from the splash; returns the installer it started, or null once it ended without one. */
+    private Intent download(String url) {
+        ApkDownloader downloader = new ApkDownloader();
+        downloader.attachContext(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        downloader.execute(url);
+        waitFor("download", () -> downloader.getStatus() == AsyncTask.Status.FINISHED);
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; )
+            if (Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) return next;
+        return null;
+    }
+
+    @Test
+    public void apkDownloaderSavesAFileSentWithoutALength() throws Exception {
+        byte[] apk = "PK\3\4 driver 1.2".getBytes(UTF_8);
+        HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.setExecutor(Executors.newCachedThreadPool());
+        chunked.createContext("/driver.apk", ex -> {
+            ex.sendResponseHeaders(200, 0); // chunked: no Content-Length
+            ex.getResponseBody().write(apk);
+            ex.close();
+        });
+        chunked.start();
+        try {
+            assertNotNull(download("http://127.0.0.1:" + chunked.getAddress().getPort() + "/driver.apk"));
+            assertArrayEquals(apk, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "galretra.apk").toPath()));
+        } finally {
+            chunked.stop(0);
+        }
+    }
+
+    @Test
+    public void aFailedDownloadStartsNoInstaller() {
+        assertNull(download(server.url().replace("/api/", "/files/999999/driver.apk")));
     }
 }

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -94,31 +95,47 @@ public class ApkDownloader extends AsyncTask<String, Void, Boolean> {
             return true;
         }
         catch (Exception e){
-            Log.i("ressscr" ,e.getMessage());
+            Log.i("ressscr" ,String.valueOf(e));
         }
         return null;
     }
 
-    private static void downloadFile(String fileURL, File directory) {
+    private static void downloadFile(String fileURL, File directory) throws IOException {
+        DataInputStream inputStream = null;
+        DataOutputStream fos = null;
         try {
             URL url = new URL(fileURL);
             URLConnection urlConnection = url.openConnection();
             int fileLength = urlConnection.getContentLength();
 
             // download the file
-            DataInputStream inputStream = new DataInputStream(url.openStream());
+            inputStream = new DataInputStream(url.openStream());
 
-            byte[] buffer = new byte[fileLength];
-
-            inputStream.readFully(buffer);
+            byte[] buffer;
+            if (fileLength >= 0) {
+                buffer = new byte[fileLength];
+                inputStream.readFully(buffer);
+            } else {
+                // No length (a chunked response): read to the end of the stream.
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                for (int n; (n = inputStream.read(chunk)) != -1; )
+                    bytes.write(chunk, 0, n);
+                buffer = bytes.toByteArray();
+            }
             inputStream.close();
 
             // create output stream
-            DataOutputStream fos = new DataOutputStream(new FileOutputStream(directory));
+            fos = new DataOutputStream(new FileOutputStream(directory));
             fos.write(buffer);
             fos.flush();
             fos.close();
-        } catch (IOException e) {
+        } finally {
+            // A failed read or write reaches doInBackground, which then launches no installer.
+            if (inputStream != null)
+                inputStream.close();
+            if (fos != null)
+                fos.close();
         }
 
     }
