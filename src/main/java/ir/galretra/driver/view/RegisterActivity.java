@@ -38,15 +38,13 @@ public class RegisterActivity extends AppCompatActivity {
     private RegisterViewModel registerPresenter;
     private ErrorDialog networkErrorHandler;
     /**
-     * inviteCode starts non-null, so register always receives a String even when no invite link
-     * arrived.
+     * inviteCode starts non-null; an invite link puts its code into edInviteCode as well.
      */
     private String mobileNumber, inviteCode = "";
 
     private void register() {
-        // The invite code comes from the deep link, not from edInviteCode. Text typed into that
-        // field is not sent.
-        mobileNumber = registerPresenter.register(edPhoneNumber.getText().toString(), edName.getText().toString(), inviteCode);
+        // The invite code is what edInviteCode shows: typed there, or filled in from the deep link.
+        mobileNumber = registerPresenter.register(edPhoneNumber.getText().toString(), edName.getText().toString(), edInviteCode.getText().toString());
     }
 
     @Override

@@ -39,6 +39,20 @@ public class RegisterActivityTest extends JobTest {
     }
 
     @Test
+    public void typedInviteCodeIsSentWithTheRegistration() {
+        Models.User inviter = server.registerDriver("+98" + newMobile().substring(1), "علی");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        String mobile = newMobile();
+        ((EditText) register.findViewById(R.id.ed_name)).setText("رضا");
+        ((EditText) register.findViewById(R.id.ed_phone_number)).setText(mobile);
+        ((EditText) register.findViewById(R.id.ed_invite_code)).setText(inviter.inviteCode);
+        register.findViewById(R.id.btn_register).performClick();
+
+        waitForStarted(SmsVerificationActivity.class);
+        assertEquals(Integer.valueOf(inviter.id), server.userByMobile("+98" + mobile.substring(1)).inviterId);
+    }
+
+    @Test
     public void termsLinkAndSwitchBetweenRegisterAndLogin() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.findViewById(R.id.tv_terms).performClick();
