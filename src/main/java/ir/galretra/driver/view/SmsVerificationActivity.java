@@ -111,6 +111,12 @@ public class SmsVerificationActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdownTimer.cancel();
+    }
+
     private void startCountdown() {
         // A new Timer is needed on each start because a cancelled java.util.Timer cannot schedule
         // again.
@@ -146,7 +152,7 @@ public class SmsVerificationActivity extends AppCompatActivity {
 
     final void registerFcmTokenAndVerify() {
         // The progress bar stays up across the async instance-id lookup. UpdateFcmIdCallback hides
-        // it on success.
+        // it on success; a failed lookup offers a retry, as a failed registration does.
         setLoading(View.VISIBLE);
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, instanceIdResult -> {
             String token = instanceIdResult.getToken();
@@ -154,7 +160,10 @@ public class SmsVerificationActivity extends AppCompatActivity {
                     .updateFcmId(
                     token,
                     new UpdateFcmIdCallback(this));
-        });
+        }).addOnFailureListener(this, e -> errorDialog.show(view -> {
+            setLoading(View.GONE);
+            registerFcmTokenAndVerify();
+        }));
     }
 
     public void onViewClicked() {

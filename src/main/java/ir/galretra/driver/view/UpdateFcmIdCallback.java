@@ -25,12 +25,11 @@ class UpdateFcmIdCallback implements ApiCallback<UpdateFcmIDResponse> {
     @Override
     public void onError(ApiError error) {
 
-        // Only a timeout offers a retry. Any other error leaves the progress bar showing. The
-        // retry hides loading, then registerFcmTokenAndVerify shows it again.
-        if (error.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE))
-            activity.errorDialog.show(view -> {
-                activity.setLoading(View.GONE);
-                activity.registerFcmTokenAndVerify();
-            });
+        // Any error, a timeout or another, offers a retry. The retry hides loading, then
+        // registerFcmTokenAndVerify shows it again.
+        activity.errorDialog.show(view -> {
+            activity.setLoading(View.GONE);
+            activity.registerFcmTokenAndVerify();
+        });
     }
 }

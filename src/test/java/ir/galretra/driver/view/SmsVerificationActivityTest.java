@@ -1,11 +1,13 @@
 package ir.galretra.driver.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -21,6 +23,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -126,5 +129,35 @@ public class SmsVerificationActivityTest extends JobTest {
         Intent back = waitForStarted(LoginActivity.class);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
         assertEquals(user.mobile.substring(3), ((EditText) login.findViewById(R.id.ed_phone_number)).getText().toString());
+    }
+
+    private SmsVerificationActivity smsScreen(String mobile) {
+        return Robolectric.buildActivity(SmsVerificationActivity.class, new Intent().putExtra("mobileNumber", mobile)).setup().get();
+    }
+
+    @Test
+    public void aRefusedPushTokenOffersARetryThatOpensMain() {
+        Models.User user = signIn(true);
+        SmsVerificationActivity sms = smsScreen(user.mobile);
+        MyApp.getApiService().putString("userID", String.valueOf(user.id + 100000)); // the server refuses this path
+        sms.registerFcmTokenAndVerify();
+        waitFor("retry dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        MyApp.getApiService().putString("userID", String.valueOf(user.id));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_try_again).performClick();
+        assertNotNull(waitForStarted(MainActivity.class));
+        assertNotNull(server.user(user.id).fcmToken);
+    }
+
+    @Test
+    public void retryOnAnEarlierErrorDialogClosesThatDialog() {
+        SmsVerificationActivity sms = smsScreen("+989120000000");
+        sms.errorDialog.show(view -> { });
+        Dialog first = ShadowDialog.getLatestDialog();
+        sms.errorDialog.show(view -> { });
+        Dialog second = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.btn_try_again).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
     }
 }

@@ -35,12 +35,13 @@ public class ErrorDialog {
         dialog.setCanceledOnTouchOutside(false);
 
         TextView btnTryAgain = dialog.findViewById(R.id.btn_try_again);
+        Dialog shown = dialog;
 
         btnTryAgain.setOnClickListener(view -> {
 
             // The dialog is dismissed before the callback runs, so a callback that calls show
-            // again starts with this one already closed.
-            dialog.dismiss();
+            // again starts with this one already closed. Each button closes its own dialog.
+            shown.dismiss();
 
             listener.onClick(view);
         });
