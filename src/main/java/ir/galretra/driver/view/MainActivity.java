@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     private void logout() {
         // Set first so that a pause during the logout request does not restart the location
-        // service. On error nothing navigates, tracking stays stopped and the flag stays set.
+        // service. On error nothing navigates; the flag is cleared and tracking starts again.
         loggingOut = true;
         if (locationTracker != null)
             locationTracker.stop();
@@ -158,7 +158,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             @Override
             public void onError(ApiError error) {
-
+                loggingOut = false;
+                locationTracker.start();
             }
         });
     }
@@ -291,6 +292,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         } catch (Throwable th) {
             // ignoring this exception
         }
+        if (locationTimer != null)
+            locationTimer.cancel();
         MyApp.setActive(false);
         // A driver who is not valid never started tracking, so there is nothing to stop or unset.
         if (!isValid)

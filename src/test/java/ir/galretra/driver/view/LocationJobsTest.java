@@ -2,6 +2,7 @@ package ir.galretra.driver.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowSensor;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import ir.galretra.driver.JobTest;
@@ -185,5 +188,17 @@ public class LocationJobsTest extends JobTest {
         assertNotNull(stop);
         service.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void closingMainCancelsItsUploadTimer() throws Exception {
+        signIn(true);
+        ActivityController<MainActivity> main = startMain();
+        Timer timer = (Timer) field(main.get(), "locationTimer");
+        main.pause().stop().destroy();
+        assertThrows("the timer was cancelled", IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 60000));
     }
 }
