@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.List;
 
 import ir.galretra.driver.JobTest;
+import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.model.apiservice.entity.BaseTripRequest;
+import ir.galretra.driver.view.adapter.TripRequestAdapter;
 import ir.galretra.driver.view.fragments.HomeFragment;
 import ir.galretra.driver.view.fragments.MapFragment;
 import ir.galretra.driver.view.fragments.trip.TripRequestFragment;
@@ -73,5 +77,18 @@ public class TripRequestFragmentTest extends JobTest {
         assertEquals(driver.id, server.trip(server.tripRequest(onMyRoad.id).tripId).driverUserId);
         waitFor("map with the passenger", () -> shown(TripRequestFragment.class) == null && shown(MapFragment.class) != null
                 && texts(shown(MapFragment.class).getView()).contains("مریم"));
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfTheLastRequestWhereTheNewOneHasNoRoadPriceOrTime() {
+        TripRequestAdapter adapter = new TripRequestAdapter(app(), null);
+        adapter.setTrips(List.of(MyApp.getGson().fromJson("{\"road\":{\"departure_city\":{\"title\":\"تهران\"},\"arrival_city\":{\"title\":\"قم\"}},"
+                + "\"invoice\":{\"final_price\":1500000},\"departure_at\":\"2030-01-02 08:30:00\"}", BaseTripRequest.class),
+                MyApp.getGson().fromJson("{}", BaseTripRequest.class)));
+        TripRequestAdapter.TripViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(texts(holder.itemView).containsAll(List.of("تهران", "قم", "1,500,000 تومان")));
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(List.of("مبدا", "مقصد", "مبلغ", "پذیرش سفر"), texts(holder.itemView));
     }
 }

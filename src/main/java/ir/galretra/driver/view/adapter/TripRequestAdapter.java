@@ -61,11 +61,15 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
                     trip.getRoad().getDepartureCity().getTitle());
 
             holder.binding.destinationText.setText(trip.getRoad().getArrivalCity().getTitle());
+        } else {
+            holder.binding.arrivalText.setText("");
+            holder.binding.destinationText.setText("");
         }
 
         if(trip.getInvoice() != null) {
             holder.binding.pricesText.setText(PriceFormatter.formatTripPrice(trip.getInvoice().getFinalPrice()));
-        }
+        } else
+            holder.binding.pricesText.setText("");
         if (trip.getDepartureAt() != null) {
 
             // The zone is set before the time so that every field read below is in the device's
@@ -87,7 +91,8 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
             String timePart = String.format("%s:%s′", timeFormat.format(hour), timeFormat.format(minute));
 
             holder.binding.timeText.setText(datePart+"   "+timePart);
-        }
+        } else
+            holder.binding.timeText.setText("");
     }
 
 
