@@ -69,10 +69,11 @@ public class TurnoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             myViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.redColor));
         }
 
-        // A row whose item has no service leaves the trip code view as it was.
+        // A row whose item has no service shows no trip code.
         if (data.getService() != null) {
             myViewHolder.tvTripCode.setText("کد سفر " + data.getService().getId());
-        }
+        } else
+            myViewHolder.tvTripCode.setText("");
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -22,6 +23,8 @@ import java.time.ZoneOffset;
 import java.util.List;
 
 import ir.galretra.driver.appconfig.MyApp;
+import ir.galretra.driver.model.apiservice.entity.TurnoverResponse;
+import ir.galretra.driver.view.adapter.TurnoverAdapter;
 import ir.galretra.driver.view.MainActivity;
 import stubs.server.Models;
 import taxi.hailo.driver.R;
@@ -84,5 +87,17 @@ public class WalletJobsTest extends HistoryJobTest {
         ShadowLooper.idleMainLooper();
         assertTrue(server.credits(driver.id).isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecycledTurnoverRowShowsNoTripCodeForAnItemWithoutATrip() {
+        TurnoverAdapter adapter = new TurnoverAdapter(app());
+        adapter.addItems(List.of(MyApp.getGson().fromJson("{\"price\":-135000,\"created_at\":\"2019-09-01 10:00:00\",\"service\":{\"id\":7}}", TurnoverResponse.Data.class),
+                MyApp.getGson().fromJson("{\"price\":200000,\"created_at\":\"2019-09-01 11:00:00\"}", TurnoverResponse.Data.class)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(texts(row.itemView).contains("کد سفر 7"));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_trip_code)).getText().toString());
     }
 }
