@@ -72,7 +72,7 @@ public class Dialogs {
         // The offset is in pixels, so its visible distance from the top varies with screen
         // density.
         toast.setGravity(Gravity.TOP, 0, verticalOffSet);
-        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setDuration(duration);
         toast.show();
     }
 

@@ -62,7 +62,7 @@ public class ReverseGeocoder {
 
                                 // Uses the first result whose feature name is more specific than the country.
                                 if (featureName != null && !featureName.equals(countryName)) {
-                                    address = countryName;
+                                    address = countryName != null ? countryName : "";
                                     if (locality != null) {
                                         address += ", " + locality;
                                     }
@@ -72,6 +72,9 @@ public class ReverseGeocoder {
                                     }
 
                                     address += ", " + featureName;
+                                    // Without a country name the address starts at the next part.
+                                    if (address.startsWith(", "))
+                                        address = address.substring(2);
 
                                     break;
                                 }

@@ -68,7 +68,7 @@ public class PinEntryEditText extends AppCompatEditText {
             canvas.drawLine(startX, bottom, startX + lineLength, bottom, getPaint());
 
             if (getText().length() > i) {
-                canvas.drawText(text, i, i + 1, startX + (lineLength / 2) - (textWidths[0] / 2), bottom - textBottomOffset, getPaint());
+                canvas.drawText(text, i, i + 1, startX + (lineLength / 2) - (textWidths[i] / 2), bottom - textBottomOffset, getPaint());
             }
             if (boxWidth < 0) {
                 startX += (lineLength * 2);
