@@ -54,12 +54,8 @@ public class WalletJobsTest extends HistoryJobTest {
 
     @Test
     public void addingCreditMakesAnUnpaidInvoiceAndOpensItsPaymentPage() {
-        grantLocation();
         Models.User driver = signIn(true);
-        MainActivity activity = home();
-        drawerRow(activity, "افزایش اعتبار");
-        waitFor("wallet screen", () -> activity.findViewById(R.id.ed_amount) != null);
-        ((EditText) activity.findViewById(R.id.ed_amount)).setText("50000");
+        MainActivity activity = walletWith("50000");
         assertEquals("مبلغ افزایش اعتبار: 50,000 تومان", ((TextView) activity.findViewById(R.id.tv_amount)).getText().toString());
         activity.findViewById(R.id.btn_payment).performClick();
 
@@ -75,12 +71,8 @@ public class WalletJobsTest extends HistoryJobTest {
 
     @Test
     public void leavingBeforeThePaymentPageIsReadyDoesNotCrash() {
-        grantLocation();
         Models.User driver = signIn(true);
-        MainActivity activity = home();
-        drawerRow(activity, "افزایش اعتبار");
-        waitFor("wallet screen", () -> activity.findViewById(R.id.ed_amount) != null);
-        ((EditText) activity.findViewById(R.id.ed_amount)).setText("50000");
+        MainActivity activity = walletWith("50000");
         synchronized (server) { // the server answers once the driver has left the screen
             activity.findViewById(R.id.btn_payment).performClick();
             ShadowLooper.idleMainLooper();
@@ -94,12 +86,8 @@ public class WalletJobsTest extends HistoryJobTest {
 
     @Test
     public void anAmountOfZeroRequestsNothing() throws Exception {
-        grantLocation();
         Models.User driver = signIn(true);
-        MainActivity activity = home();
-        drawerRow(activity, "افزایش اعتبار");
-        waitFor("wallet screen", () -> activity.findViewById(R.id.ed_amount) != null);
-        ((EditText) activity.findViewById(R.id.ed_amount)).setText("0");
+        MainActivity activity = walletWith("0");
         activity.findViewById(R.id.btn_payment).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_payment).getVisibility());
         Thread.sleep(300);
@@ -118,5 +106,15 @@ public class WalletJobsTest extends HistoryJobTest {
         assertTrue(texts(row.itemView).contains("کد سفر 7"));
         adapter.onBindViewHolder(row, 1);
         assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_trip_code)).getText().toString());
+    }
+
+    /** Opens the wallet top-up from the drawer and types the amount. */
+    private MainActivity walletWith(String amount) {
+        grantLocation();
+        MainActivity activity = home();
+        drawerRow(activity, "افزایش اعتبار");
+        waitFor("wallet screen", () -> activity.findViewById(R.id.ed_amount) != null);
+        ((EditText) activity.findViewById(R.id.ed_amount)).setText(amount);
+        return activity;
     }
 }
