@@ -55,6 +55,15 @@ public class CarJobsTest extends DrawerJobTest {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
+    /** Types the plate 44-55-ج and the given last part into the car form. */
+    private void typePlate(View form, String last) {
+        type(form, R.id.ed_ir_license_plate, "44");
+        type(form, R.id.ed_license_plate, "55");
+        click(form, R.id.btn_pick_persian_letter);
+        pickOption("ج");
+        type(form, R.id.ed_pre_ir_license_plate, last);
+    }
+
     @Test
     public void listAddAndEditCars() throws Exception {
         Models.User user = signIn(true);
@@ -70,11 +79,7 @@ public class CarJobsTest extends DrawerJobTest {
         pickOption("مشکی");
         click(form, R.id.btn_car_type);
         pickOption("پلاس");
-        type(form, R.id.ed_ir_license_plate, "44");
-        type(form, R.id.ed_license_plate, "55");
-        click(form, R.id.btn_pick_persian_letter);
-        pickOption("ج");
-        type(form, R.id.ed_pre_ir_license_plate, "666");
+        typePlate(form, "666");
         File card = image("card.png", 2000);
         click(form, R.id.btn_id_car);
         pickImage(card);
@@ -135,11 +140,7 @@ public class CarJobsTest extends DrawerJobTest {
         click(form, R.id.btn_car_color);
         pickOption("مشکی");
         // 2 + 2 + 1 + 2 characters once the dashes are removed: one short of a plate.
-        type(form, R.id.ed_ir_license_plate, "44");
-        type(form, R.id.ed_license_plate, "55");
-        click(form, R.id.btn_pick_persian_letter);
-        pickOption("ج");
-        type(form, R.id.ed_pre_ir_license_plate, "66");
+        typePlate(form, "66");
         click(form, R.id.btn_update_profile);
         assertEquals("شماره پلاک خودرو صحیح نمیباشد", latestToast());
         assertTrue(server.cars(user.id).isEmpty());
