@@ -139,7 +139,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                         return;
                     }
 
-                    // The time is stamped only when a request is actually sent, so skipped
+                    // The time is stamped only when a request is actually sent, so held
                     // keystrokes don't extend the wait.
                     requestSent = SystemClock.elapsedRealtime();
                     binding.dividerView.setVisibility(View.VISIBLE);
