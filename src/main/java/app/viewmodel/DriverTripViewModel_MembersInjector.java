@@ -23,7 +23,7 @@ public final class DriverTripViewModel_MembersInjector implements MembersInjecto
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		// The provider is asked again on every injection. A caching provider such as a_2 makes all
+		// The provider is asked again on every injection. A caching provider such as DoubleCheck makes all
 		// injected instances share one value.
 		instance.sessionStore = sessionStoreProvider.get();
 	}
