@@ -2,7 +2,6 @@ package app.road.inject;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.a.c_2;
 
 /**
  * Builds a new CarFetcher on each get() and injects carService before returning it.
@@ -18,7 +17,7 @@ public final class CarFetcherFactory implements Factory<CarFetcher> {
   public CarFetcher get() {
     // Building with the no-arg constructor alone would leave carService null, so injection follows
     // at once.
-    return c_2.a(membersInjector, new CarFetcher());
+    return MembersInjectors.injectMembers(membersInjector, new CarFetcher());
   }
 
   public static Factory<CarFetcher> create(MembersInjector<CarFetcher> membersInjector) {

@@ -2,7 +2,6 @@ package app.road.inject;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.a.c_2;
 
 /**
  * Builds a new CarPropertyFetcher on each get() and fills its injected field before returning it.
@@ -17,7 +16,7 @@ public final class CarPropertyFetcherFactory implements Factory<CarPropertyFetch
   @Override
   public CarPropertyFetcher get() {
     // Injection must follow construction; the no-arg constructor alone leaves service null.
-    return c_2.a(membersInjector, new CarPropertyFetcher());
+    return MembersInjectors.injectMembers(membersInjector, new CarPropertyFetcher());
   }
 
   public static Factory<CarPropertyFetcher> create(MembersInjector<CarPropertyFetcher> membersInjector) {

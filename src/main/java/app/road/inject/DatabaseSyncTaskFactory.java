@@ -2,7 +2,6 @@ package app.road.inject;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.a.c_2;
 
 /**
  * Builds a new DatabaseSyncTask on each get() and injects localDatabase before returning it.
@@ -17,7 +16,7 @@ public final class DatabaseSyncTaskFactory implements Factory<DatabaseSyncTask> 
   @Override
   public DatabaseSyncTask get() {
     // Without injection, the queued task would find localDatabase null when it runs.
-    return c_2.a(membersInjector, new DatabaseSyncTask());
+    return MembersInjectors.injectMembers(membersInjector, new DatabaseSyncTask());
   }
 
   public static Factory<DatabaseSyncTask> create(MembersInjector<DatabaseSyncTask> membersInjector) {

@@ -2,11 +2,10 @@ package app.road.inject;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.a.c_2;
 
 /**
- * Each get() builds a new RoadManager and passes it, with the members injector, to c_2.a before
- * returning it. No instance is reused.
+ * Each get() builds a new RoadManager and passes it, with the members injector, to
+ * MembersInjectors.injectMembers before returning it. No instance is reused.
  */
 public final class RoadManagerFactory implements Factory<RoadManager> {
   private final MembersInjector<RoadManager> roadManagerMembersInjector;
@@ -18,7 +17,7 @@ public final class RoadManagerFactory implements Factory<RoadManager> {
   @Override
   public RoadManager get() {
     RoadManager instance = new RoadManager();
-    c_2.a(roadManagerMembersInjector, instance);
+    MembersInjectors.injectMembers(roadManagerMembersInjector, instance);
     return instance;
   }
 

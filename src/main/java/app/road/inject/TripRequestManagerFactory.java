@@ -2,11 +2,10 @@ package app.road.inject;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.a.c_2;
 
 /**
  * Each get() constructs a new TripRequestManager and passes it, with the members injector, to
- * c_2.a before returning. Instances are never reused here.
+ * MembersInjectors.injectMembers before returning. Instances are never reused here.
  */
 public final class TripRequestManagerFactory implements Factory<TripRequestManager> {
   private final MembersInjector<TripRequestManager> tripRequestManagerMembersInjector;
@@ -18,7 +17,7 @@ public final class TripRequestManagerFactory implements Factory<TripRequestManag
   @Override
   public TripRequestManager get() {
     TripRequestManager instance = new TripRequestManager();
-    c_2.a(tripRequestManagerMembersInjector, instance);
+    MembersInjectors.injectMembers(tripRequestManagerMembersInjector, instance);
     return instance;
   }
 

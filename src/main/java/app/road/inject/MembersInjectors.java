@@ -1,20 +1,20 @@
-package dagger.a;
+package app.road.inject;
 
 import dagger.MembersInjector;
 
 /**
  * Utility methods related to {@link MembersInjector}.
  */
-public final class c_2 {
+public final class MembersInjectors {
 
-	private c_2() {
+	private MembersInjectors() {
 	}
 
 	/**
 	 * Injects members on the provided instance using the provided {@link MembersInjector}, and then
 	 * returns the same instance.
 	 */
-	public static <T> T a(MembersInjector<T> membersInjector, T instance) {
+	public static <T> T injectMembers(MembersInjector<T> membersInjector, T instance) {
 		membersInjector.injectMembers(instance);
 		// Returning the argument lets the injection be used inline in an expression.
 		return instance;
