@@ -23,9 +23,9 @@ import retrofit2.Retrofit;
  * second component from builder() builds all of them again.
  */
 public final class DaggerNetworkComponent implements NetworkComponent {
-  private Provider<SharedPreferencesHelper> service;
+  private Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private Provider<Retrofit> retrofitApi;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<ApiContent> apiContent;
 
@@ -43,10 +43,10 @@ public final class DaggerNetworkComponent implements NetworkComponent {
    * get().
    */
   private void initialize(final Builder builder) {
-    this.service = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofitApi = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, service));
+    this.sharedPreferencesHelperProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, sharedPreferencesHelperProvider));
     this.apiContent =
-        DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitApi));
+        DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
     this.clientProvider =
         DoubleCheck.provider(ClientFactory.create(builder.module, apiContent));
     this.configProvider = DoubleCheck.provider(ConfigFactory.create(builder.module));

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * are not shared with the map or session components.
  */
 public final class DaggerFeatureComponent implements FeatureComponent {
-    private Provider<SharedPreferencesHelper> retrofit;
+    private Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -41,8 +41,8 @@ public final class DaggerFeatureComponent implements FeatureComponent {
      * ArrayListHolder.
      */
     private void initialize(final Builder builder) {
-        this.retrofit = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, retrofit));
+        this.sharedPreferencesHelperProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, sharedPreferencesHelperProvider));
         this.apiContent =
                 DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
         this.clientProvider =

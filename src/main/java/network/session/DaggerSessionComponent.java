@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * shared with the map or payment components.
  */
 public final class DaggerSessionComponent implements SessionComponent {
-    private Provider<SharedPreferencesHelper> retrofitClient;
+    private Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -41,8 +41,8 @@ public final class DaggerSessionComponent implements SessionComponent {
      * reordered line would capture null and fail at get().
      */
     private void initialize(final DaggerSessionComponent.Builder builder) {
-        this.retrofitClient = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, retrofitClient));
+        this.sharedPreferencesHelperProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, sharedPreferencesHelperProvider));
         this.apiContent =
           DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
         this.clientProvider =
