@@ -37,14 +37,14 @@ import javax.net.ssl.SSLContext;
 public class MyApp extends Application {
     private static Gson gson;
     private static SharedPreferencesHelper apiService;
-    private static LocationTrackingService sessionManager;
+    private static LocationTrackingService locationTrackingService;
 
     private static MyApp instance;
     /**
      * Starts false. Only setActive and onTerminate change it.
      */
     private static boolean active = false;
-    private static int versionCode;
+    private static int screenHeight;
 
     public static void setActive(boolean active) {
         MyApp.active = active;
@@ -65,7 +65,7 @@ public class MyApp extends Application {
     /**
      * A new list is built on each call, so callers may change it freely. Option ids are 0 and 1.
      */
-    public static List<OptionPicker.Option> getSelectionOptions() {
+    public static List<OptionPicker.Option> getGenderOptions() {
         List<OptionPicker.Option> options = new ArrayList<>();
         options.add(new OptionPicker.Option(0, "آقا"));
         options.add(new OptionPicker.Option(1, "خانم"));
@@ -135,12 +135,12 @@ public class MyApp extends Application {
         return apiService;
     }
 
-    public static int getVersionCode() {
-        return versionCode;
+    public static int getScreenHeight() {
+        return screenHeight;
     }
 
-    public static LocationTrackingService getSessionManager() {
-        return sessionManager;
+    public static LocationTrackingService getLocationTrackingService() {
+        return locationTrackingService;
     }
 
     public static boolean isActive() {
@@ -171,11 +171,11 @@ public class MyApp extends Application {
         // Assigned before the components below are built, so getInstance returns this object for
         // the rest of onCreate.
         instance = this;
-        setVersionCode(getResources().getDisplayMetrics().heightPixels);
+        setScreenHeight(getResources().getDisplayMetrics().heightPixels);
         Fabric.with(this, new Crashlytics());
         gson = NetworkComponentImpl.builder().build().getGson();
         apiService = NetworkComponentImpl.builder().build().getApiService();
-        sessionManager = DaggerProfileComponent.builder().build().getRepository();
+        locationTrackingService = DaggerProfileComponent.builder().build().getRepository();
         // The database module is bound to this application. getComponent returns null until this
         // line has run.
         this.component = DaggerAppComponent.builder()
@@ -193,10 +193,10 @@ public class MyApp extends Application {
     }
 
     /**
-     * Until this is called, getVersionCode returns 0.
+     * Until this is called, getScreenHeight returns 0.
      */
-    public static void setVersionCode(int versionCode) {
-        MyApp.versionCode = versionCode;
+    public static void setScreenHeight(int screenHeight) {
+        MyApp.screenHeight = screenHeight;
     }
 
     /**

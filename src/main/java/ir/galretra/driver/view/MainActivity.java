@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // Cleared before the request, so a slow or failed send does not cause another upload
         // before the next tick.
         locationUpdateDue = false;
-        MyApp.getSessionManager().sendLocation(trackingRq, new ApiCallback<MessageResponse>() {
+        MyApp.getLocationTrackingService().sendLocation(trackingRq, new ApiCallback<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse response) {
                 Log.i("res:", "location state " + response.getMessage());

@@ -170,7 +170,7 @@ public class LiveLocationService extends Service implements LocationProvider.Loc
         // call succeeds or fails.
         canSendLocation = false;
 
-        MyApp.getSessionManager().sendLocation(locationData, new ApiCallback<MessageResponse>() {
+        MyApp.getLocationTrackingService().sendLocation(locationData, new ApiCallback<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse response) {
 

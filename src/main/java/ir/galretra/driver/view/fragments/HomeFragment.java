@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment {
     // ============= UI Methods =============
 
     /**
-     * Sets the height of a view to half of the value from MyApp.getVersionCode() minus 60.
+     * Sets the height of a view to half of the value from MyApp.getScreenHeight() minus 60.
      *
      * @param view The view to be resized.
      */
@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment {
         // Integer division, then minus 60, in pixels. For example, 1920 and 1921 both give 900. A
         // value of 118 gives -1, which equals MATCH_PARENT, and 116 gives -2, which equals
         // WRAP_CONTENT.
-        params.height = (MyApp.getVersionCode() / 2) - 60;
+        params.height = (MyApp.getScreenHeight() / 2) - 60;
         view.setLayoutParams(params);
         view.postInvalidate();
     }

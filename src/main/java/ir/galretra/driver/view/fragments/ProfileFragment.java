@@ -237,7 +237,7 @@ public class ProfileFragment extends Fragment {
 
     public void onActionSetGender(){
 
-        genderPicker.show(MyApp.getSelectionOptions(), option -> {
+        genderPicker.show(MyApp.getGenderOptions(), option -> {
             tvGender.setText(option.getTitle());
         });
 
