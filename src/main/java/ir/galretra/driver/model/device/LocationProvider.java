@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
@@ -47,7 +48,7 @@ public class LocationProvider implements
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
         // A result of 0 means Play services are available. Any other code makes start() return
         // without connecting or requesting updates.
-        if (resultCode != 0) {
+        if (resultCode != ConnectionResult.SUCCESS) {
             if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
                 Toast.makeText(context,
                         "This device is supported. Please download google play services",
