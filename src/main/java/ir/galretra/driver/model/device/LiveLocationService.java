@@ -47,11 +47,11 @@ public class LiveLocationService extends Service implements LocationProvider.Loc
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
         notificationBuilder.setOngoing(true);
-        notificationBuilder.setContentTitle((CharSequence) getString(R.string.gps_title));
-        notificationBuilder.setContentText((CharSequence) getString(R.string.gps_message));
+        notificationBuilder.setContentTitle(getString(R.string.gps_title));
+        notificationBuilder.setContentText(getString(R.string.gps_message));
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher, 5);
-        notificationBuilder.setPriority(1);
-        notificationBuilder.setCategory("service");
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_SERVICE);
         Notification notification = notificationBuilder.build();
         // Both start paths post the foreground notification under the same ID, 951.
         startForeground(951, notification);
@@ -67,8 +67,8 @@ public class LiveLocationService extends Service implements LocationProvider.Loc
                 PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.setContentTitle((CharSequence) getString(R.string.gps_title));
-        builder.setContentText((CharSequence) getString(R.string.gps_message));
+        builder.setContentTitle(getString(R.string.gps_title));
+        builder.setContentText(getString(R.string.gps_message));
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setContentIntent(pendingIntent);
         builder.setOngoing(true);

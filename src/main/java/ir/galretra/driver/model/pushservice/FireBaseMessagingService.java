@@ -59,7 +59,7 @@ public class FireBaseMessagingService extends FireBaseInstanceIDService {
         try {
             // The payload goes to the trip handler first. If its JSON is malformed, the exception
             // skips the notification as well.
-            TripPushHandler.getInstance(this.getApplicationContext()).handlePayload((String) remoteMessage.getData().get("data"));
+            TripPushHandler.getInstance(this.getApplicationContext()).handlePayload(remoteMessage.getData().get("data"));
             if (MyApp.isActive()) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -67,7 +67,7 @@ public class FireBaseMessagingService extends FireBaseInstanceIDService {
 
                 // If the "data" entry is missing, the handler does nothing and no notification is
                 // shown, but MainActivity is still started.
-                String data= (String) remoteMessage.getData().get("data");
+                String data= remoteMessage.getData().get("data");
                 if(data != null) {
                     JSONObject j = new JSONObject(data);
                     String s = j.getString("subject");
@@ -89,7 +89,7 @@ public class FireBaseMessagingService extends FireBaseInstanceIDService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.i("res:","pushReceive: "+(String) remoteMessage.getData().get("data"));
+        Log.i("res:","pushReceive: "+remoteMessage.getData().get("data"));
     }
 
     private void showNotification(Intent intent, String message) {
@@ -125,15 +125,15 @@ public class FireBaseMessagingService extends FireBaseInstanceIDService {
         }
 
         NotificationCompat.Builder noBuilder = new NotificationCompat.Builder(this, "Seasame");
-        noBuilder.setContentTitle((CharSequence) "رهنما");
-        noBuilder.setContentText((CharSequence) message);
+        noBuilder.setContentTitle("رهنما");
+        noBuilder.setContentText(message);
         noBuilder.setSmallIcon(R.mipmap.ic_launcher);
         noBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
         noBuilder.setAutoCancel(true);
         noBuilder.setSound(sound);
         noBuilder.setContentIntent(pendingIntent);
         noBuilder.setChannelId("Sesame");
-        noBuilder.setPriority(1);
+        noBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mNotificationManager.notify(notificationId, noBuilder.build());
         notificationId++;
     }
