@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.road.inject.CarFetcher;
 import app.road.inject.CarPropertyFetcher;
-import e.a.a.g.response.ResultCallback;
-import e.a.a.g.response.car.Car;
+import ir.galretra.driver.model.api.response.ResultCallback;
+import ir.galretra.driver.model.api.response.car.Car;
 
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.CarPropertyResponse;

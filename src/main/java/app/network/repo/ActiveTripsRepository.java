@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import e.a.a.g.response.ApiResponse;
+import ir.galretra.driver.model.api.response.ApiResponse;
 
 /**
  * Fetches active trips by a string key and delivers them through the injected CallbackObserver

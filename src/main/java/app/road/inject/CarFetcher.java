@@ -7,9 +7,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import e.a.a.g.response.ApiResponse;
-import e.a.a.g.response.ResultCallback;
-import e.a.a.g.response.car.Car;
+import ir.galretra.driver.model.api.response.ApiResponse;
+import ir.galretra.driver.model.api.response.ResultCallback;
+import ir.galretra.driver.model.api.response.car.Car;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

@@ -5,8 +5,8 @@ import ir.galretra.driver.model.apiservicesinterfaces.CarPropertyApiServices;
 
 import javax.inject.Inject;
 
-import e.a.a.g.response.ApiResponse;
-import e.a.a.g.response.ResultCallback;
+import ir.galretra.driver.model.api.response.ApiResponse;
+import ir.galretra.driver.model.api.response.ResultCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -12,9 +12,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import e.a.a.g.response.ApiResponse;
-import e.a.a.g.response.ResultCallback;
-import e.a.a.g.response.Trip;
+import ir.galretra.driver.model.api.response.ApiResponse;
+import ir.galretra.driver.model.api.response.ResultCallback;
+import ir.galretra.driver.model.api.response.Trip;
 
 /**
  * Wraps road API calls and turns each Retrofit response into a single ResultCallback call.

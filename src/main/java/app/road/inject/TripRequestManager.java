@@ -11,8 +11,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import e.a.a.g.response.ApiResponse;
-import e.a.a.g.response.ResultCallback;
+import ir.galretra.driver.model.api.response.ApiResponse;
+import ir.galretra.driver.model.api.response.ResultCallback;
 
 /**
  * Fetches the list of trip requests. tripService is field-injected and stays null until members

@@ -6,8 +6,8 @@ import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.ActiveTripsResponse;
 import ir.galretra.driver.model.repository.network.ApiContent;
 
-import e.a.a.g.request.base.ApiRequest;
-import e.a.a.g.response.ApiResponse;
+import ir.galretra.driver.model.api.request.base.ApiRequest;
+import ir.galretra.driver.model.api.response.ApiResponse;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.AppVersionResponse;
 import ir.galretra.driver.model.repository.network.ApiContent;
 
-import e.a.a.g.request.base.ApiRequest;
+import ir.galretra.driver.model.api.request.base.ApiRequest;
 
 import javax.inject.Inject;
 

@@ -4,7 +4,7 @@ import ir.galretra.driver.model.apiservice.entity.LoginResponse;
 import ir.galretra.driver.model.apiservice.entity.requestentity.LoginRq;
 import ir.galretra.driver.model.repository.network.ApiContent;
 
-import e.a.a.g.request.base.ApiRequest;
+import ir.galretra.driver.model.api.request.base.ApiRequest;
 
 import javax.inject.Inject;
 

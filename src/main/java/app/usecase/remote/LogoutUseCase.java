@@ -3,7 +3,7 @@ package app.usecase.remote;
 import ir.galretra.driver.model.apiservice.entity.MessageResponse;
 import ir.galretra.driver.model.repository.network.ApiContent;
 
-import e.a.a.g.request.base.ApiRequest;
+import ir.galretra.driver.model.api.request.base.ApiRequest;
 
 import javax.inject.Inject;
 

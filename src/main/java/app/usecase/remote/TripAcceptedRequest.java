@@ -5,7 +5,7 @@ import ir.galretra.driver.model.repository.network.ApiContent;
 
 import javax.inject.Inject;
 
-import e.a.a.g.request.base.ApiRequest;
+import ir.galretra.driver.model.api.request.base.ApiRequest;
 
 /**
  * Injectable request type for a TripAcceptedResponse keyed by a String; it declares no methods.

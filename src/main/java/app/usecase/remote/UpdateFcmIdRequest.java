@@ -10,7 +10,7 @@ import ir.galretra.driver.model.repository.network.ApiContent;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import e.a.a.g.request.base.ApiRequest;
+import ir.galretra.driver.model.api.request.base.ApiRequest;
 
 /**
  * Request that sends the current user id, the caller's value and the device's Android ID together.

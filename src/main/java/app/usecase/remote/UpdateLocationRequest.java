@@ -8,7 +8,7 @@ import ir.galretra.driver.model.repository.network.ApiContent;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import e.a.a.g.request.base.ApiRequest;
+import ir.galretra.driver.model.api.request.base.ApiRequest;
 
 /**
  * Request that posts the driver's position and heading for the current user.

@@ -11,7 +11,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import e.a.a.g.request.base.ApiRequest;
+import ir.galretra.driver.model.api.request.base.ApiRequest;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

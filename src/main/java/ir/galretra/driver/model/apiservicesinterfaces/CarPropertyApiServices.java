@@ -1,6 +1,6 @@
 package ir.galretra.driver.model.apiservicesinterfaces;
 
-import e.a.a.g.response.ApiResponse;
+import ir.galretra.driver.model.api.response.ApiResponse;
 
 import ir.galretra.driver.model.apiservice.entity.CarPropertyResponse;
 

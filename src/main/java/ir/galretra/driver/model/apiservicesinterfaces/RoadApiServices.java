@@ -1,7 +1,7 @@
 package ir.galretra.driver.model.apiservicesinterfaces;
 
-import e.a.a.g.response.ApiResponse;
-import e.a.a.g.response.Trip;
+import ir.galretra.driver.model.api.response.ApiResponse;
+import ir.galretra.driver.model.api.response.Trip;
 
 import java.util.List;
 

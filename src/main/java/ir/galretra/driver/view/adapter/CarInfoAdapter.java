@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ItemCarListBinding;
 
-import e.a.a.g.response.car.Car;
+import ir.galretra.driver.model.api.response.car.Car;
 
 import ir.galretra.driver.view.fragments.CarInfoFragment;
 import ir.galretra.driver.view.fragments.cars.Refreshable;

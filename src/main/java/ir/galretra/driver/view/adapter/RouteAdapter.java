@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ItemDriverRoadListBinding;
 
-import e.a.a.g.response.Trip;
+import ir.galretra.driver.model.api.response.Trip;
 
 import java.util.ArrayList;
 import java.util.List;

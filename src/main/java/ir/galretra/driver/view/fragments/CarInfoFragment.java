@@ -19,9 +19,9 @@ import butterknife.Unbinder;
 import app.databinding2.CarInfoFragmentBinding;
 import app.viewmodel.CarViewModel;
 
-import e.a.a.g.response.car.Car;
-import e.a.a.g.response.car.CarBrand;
-import e.a.a.g.response.car.CarColor;
+import ir.galretra.driver.model.api.response.car.Car;
+import ir.galretra.driver.model.api.response.car.CarBrand;
+import ir.galretra.driver.model.api.response.car.CarColor;
 
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.CarPropertyResponse;

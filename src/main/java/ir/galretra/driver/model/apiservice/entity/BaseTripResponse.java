@@ -2,7 +2,7 @@ package ir.galretra.driver.model.apiservice.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.a.a.g.response.car.Car;
+import ir.galretra.driver.model.api.response.car.Car;
 
 /**
  * Mutable model for a trip_response object. Gson fills the fields by their SerializedName keys,

@@ -2,9 +2,9 @@ package ir.galretra.driver.model.apiservice.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.a.a.g.response.car.CarBrand;
-import e.a.a.g.response.car.CarColor;
-import e.a.a.g.response.car.CarModel;
+import ir.galretra.driver.model.api.response.car.CarBrand;
+import ir.galretra.driver.model.api.response.car.CarColor;
+import ir.galretra.driver.model.api.response.car.CarModel;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import app.remote.service.di.component.DaggerAppComponent;
-import e.a.a.g.response.ApiResponse;
+import ir.galretra.driver.model.api.response.ApiResponse;
 import app.road.inject.DatabaseSyncTask;
 
 import ir.galretra.driver.appconfig.MyApp;

@@ -2,7 +2,7 @@ package ir.galretra.driver.model.repository.network;
 
 import io.reactivex.Observable;
 
-import e.a.a.g.response.ApiResponse;
+import ir.galretra.driver.model.api.response.ApiResponse;
 
 import ir.galretra.driver.model.apiservice.entity.ActiveTripsResponse;
 import ir.galretra.driver.model.apiservice.entity.AppVersionResponse;

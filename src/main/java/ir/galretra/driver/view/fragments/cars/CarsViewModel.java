@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.road.inject.CarFetcher;
-import e.a.a.g.response.ResultCallback;
-import e.a.a.g.response.car.Car;
+import ir.galretra.driver.model.api.response.ResultCallback;
+import ir.galretra.driver.model.api.response.car.Car;
 
 import ir.galretra.driver.appconfig.MyApp;
 

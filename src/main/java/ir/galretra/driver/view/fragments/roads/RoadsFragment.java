@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding2.RoadFragmentBinding;
-import e.a.a.g.response.Trip;
+import ir.galretra.driver.model.api.response.Trip;
 
 import ir.galretra.driver.view.adapter.RouteAdapter;
 import ir.galretra.driver.view.fragments.search.SearchFragment;

@@ -8,8 +8,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.road.inject.RoadManager;
-import e.a.a.g.response.ResultCallback;
-import e.a.a.g.response.Trip;
+import ir.galretra.driver.model.api.response.ResultCallback;
+import ir.galretra.driver.model.api.response.Trip;
 
 import ir.galretra.driver.appconfig.MyApp;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding2.SearchRoadFragmentBinding;
-import e.a.a.g.response.Trip;
+import ir.galretra.driver.model.api.response.Trip;
 
 import ir.galretra.driver.view.adapter.CheckableRouteAdapter;
 import ir.galretra.driver.view.common.KeyboardUtils;

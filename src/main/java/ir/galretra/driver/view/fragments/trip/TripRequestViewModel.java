@@ -13,7 +13,7 @@ import app.road.inject.TripRequestManager;
 import app.network.repo.TripAcceptService;
 import app.network.profile.DaggerProfileComponent;
 import app.network.profile.ProfileComponent;
-import e.a.a.g.response.ResultCallback;
+import ir.galretra.driver.model.api.response.ResultCallback;
 
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.BaseTripRequest;

@@ -1,12 +1,11 @@
-package e.a.a.g.response.car;
+package ir.galretra.driver.model.api.response.car;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Model entry nested in a car, holding an id and a title.
+ * Color entry nested in a car, holding an id and a title.
  */
-public class CarModel {
-
+public class CarColor {
     @SerializedName("id")
     private int id;
 

@@ -1,11 +1,12 @@
-package e.a.a.g.response.car;
+package ir.galretra.driver.model.api.response.car;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Brand entry nested in a car, holding an id and a title.
+ * Model entry nested in a car, holding an id and a title.
  */
-public class CarBrand {
+public class CarModel {
+
     @SerializedName("id")
     private int id;
 

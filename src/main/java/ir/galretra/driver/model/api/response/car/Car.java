@@ -1,4 +1,4 @@
-package e.a.a.g.response.car;
+package ir.galretra.driver.model.api.response.car;
 
 import com.google.gson.annotations.SerializedName;
 

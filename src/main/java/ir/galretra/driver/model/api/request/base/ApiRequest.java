@@ -1,4 +1,4 @@
-package e.a.a.g.request.base;
+package ir.galretra.driver.model.api.request.base;
 
 /**
  * Implementations use T as the response type and R as the parameter type. Requests that offer

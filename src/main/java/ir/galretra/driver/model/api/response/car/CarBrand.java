@@ -1,11 +1,11 @@
-package e.a.a.g.response.car;
+package ir.galretra.driver.model.api.response.car;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Color entry nested in a car, holding an id and a title.
+ * Brand entry nested in a car, holding an id and a title.
  */
-public class CarColor {
+public class CarBrand {
     @SerializedName("id")
     private int id;
 

@@ -1,4 +1,4 @@
-package e.a.a.g.response;
+package ir.galretra.driver.model.api.response;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,4 +1,4 @@
-package e.a.a.g.response;
+package ir.galretra.driver.model.api.response;
 
 /**
  * Result of an async call. onFailure's message may be null when it comes from
