@@ -52,7 +52,7 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
                 loadingStatus.postValue(View.GONE);
                 // The stored flag and FlagStore change only on success, and before messageResponse
                 // is set, so observers of messageResponse find the new state already recorded.
-                MyApp.getApiService().putBoolean("driverAvailable", true);
+                MyApp.getPreferences().putBoolean("driverAvailable", true);
                 FlagStore.getInstance().getMutableFlag().postValue(true);
                 DriverAvailabilityViewModel.this.messageResponse.postValue(messageResponse);
 
@@ -80,7 +80,7 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
                 Log.i("res:", messageResponse.getMessage());
 
                 loadingStatus.postValue(View.GONE);
-                MyApp.getApiService().putBoolean("driverAvailable", false);
+                MyApp.getPreferences().putBoolean("driverAvailable", false);
                 FlagStore.getInstance().getMutableFlag().postValue(false);
 
                 DriverAvailabilityViewModel.this.messageResponse.postValue(messageResponse);

@@ -95,7 +95,7 @@ public class DriverTripViewModel extends AndroidViewModel {
                         Log.i("res:", tripOperationResponse.getMessage());
 
                         // TRIP_START is stored under lastStep before the step name is reported.
-                        MyApp.getApiService().putString("lastStep", "TRIP_START");
+                        MyApp.getPreferences().putString("lastStep", "TRIP_START");
                         errorMessage.setValue("ready_arrive_to_passenger");
 
                     }
@@ -113,7 +113,7 @@ public class DriverTripViewModel extends AndroidViewModel {
                         Log.i("res:", tripOperationResponse.getMessage());
 
                         // TRIP_END is stored under lastStep before the step name is reported.
-                        MyApp.getApiService().putString("lastStep", "TRIP_END");
+                        MyApp.getPreferences().putString("lastStep", "TRIP_END");
                         errorMessage.setValue("ready_trip_start");
 
                     }

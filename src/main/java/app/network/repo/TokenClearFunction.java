@@ -20,7 +20,7 @@ public final class TokenClearFunction implements Function {
         // Any input that is not a MessageResponse throws ClassCastException before the token is
         // touched.
         MessageResponse it = (MessageResponse) object;
-        MyApp.getApiService().putString("token", null);
+        MyApp.getPreferences().putString("token", null);
         return it;
     }
 }

@@ -58,7 +58,7 @@ public class RoadManager {
      * profile, so the id must already be stored. The road id goes as text, e.g. 7 becomes "7".
      */
     public void deleteRoad(int id, ResultCallback<String> callback) {
-        String driverId = MyApp.getApiService().getString("driverId");
+        String driverId = MyApp.getPreferences().getString("driverId");
         roadService.deleteRoad(driverId, String.valueOf(id)).enqueue(new Callback<ApiResponse<List<Trip>>>() {
             @Override
             public void onResponse(Call<ApiResponse<List<Trip>>> call, Response<ApiResponse<List<Trip>>> response) {
@@ -81,17 +81,17 @@ public class RoadManager {
     }
 
     public void listRoads(ResultCallback<List<Trip>> callback) {
-        String driverId = MyApp.getApiService().getString("driverId");
+        String driverId = MyApp.getPreferences().getString("driverId");
         // Fall back to the cached user profile when no driver id is stored yet
         if (driverId == null){
-            String data = MyApp.getApiService().getString("userProfile");
+            String data = MyApp.getPreferences().getString("userProfile");
             // Needs a cached "userProfile" JSON whose data and driver are present. Otherwise this
             // line or the next throws before any request is sent.
             UserProfileResponse userProfileResponse = MyApp.getGson().fromJson(data, UserProfileResponse.class);
             // Example: a cached driver id of 42 becomes "42". It is then stored, so later calls
             // read it directly.
             driverId = String.valueOf(userProfileResponse.getData().getDriver().getId());
-            MyApp.getApiService().putString("driverId", driverId);
+            MyApp.getPreferences().putString("driverId", driverId);
         }
         roadService.listDriverRoads(driverId).enqueue(new Callback<ApiResponse<List<Trip>>>() {
             @Override
@@ -116,7 +116,7 @@ public class RoadManager {
      * Like deleteRoad, this reads "driverId" without the profile fallback.
      */
     public void addRoad(int id, ResultCallback<String> callback) {
-        String driverId = MyApp.getApiService().getString("driverId");
+        String driverId = MyApp.getPreferences().getString("driverId");
         roadService.addRoad(driverId, String.valueOf(id)).enqueue(new Callback<ApiResponse<List<Trip>>>() {
             @Override
             public void onResponse(Call<ApiResponse<List<Trip>>> call, Response<ApiResponse<List<Trip>>> response) {

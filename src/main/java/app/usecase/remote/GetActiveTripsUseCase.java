@@ -24,7 +24,7 @@ public class GetActiveTripsUseCase implements ApiRequest<ApiResponse<List<Active
     @Override
     public io.reactivex.Observable<ApiResponse<List<ActiveTripsResponse>>> execute(String userId) {
 
-        String userID = MyApp.getApiService().getString("userID");
+        String userID = MyApp.getPreferences().getString("userID");
         Log.i("res:","userID"+userID);
         return apiContent.getLastActiveTrips(userID);
     }

@@ -18,7 +18,7 @@ public class SetAvailableDriverUseCase implements ApiRequest<MessageResponse, St
 
     @Override
     public io.reactivex.Observable<MessageResponse> execute(String nationalCode) {
-        String userID = MyApp.getApiService().getString("userID");
+        String userID = MyApp.getPreferences().getString("userID");
         return apiContent.setAvailableDriver(userID);
     }
 }

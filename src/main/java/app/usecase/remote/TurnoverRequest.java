@@ -27,7 +27,7 @@ public class TurnoverRequest implements ApiRequest<TurnoverResponse,String> {
      */
     public Observable<TurnoverResponse> loadTurnover(String param) {
 
-        String userId= MyApp.getApiService().getString("userID");
+        String userId= MyApp.getPreferences().getString("userID");
         Log.i("res:","userID"+userId);
         return this.apiContent.getTurnover(userId);
     }

@@ -25,7 +25,7 @@ public class UnsetDriverRequest implements ApiRequest<MessageResponse,String> {
      */
     public Observable<MessageResponse> unsetDriverAvailable(String param) {
 
-        String userId=MyApp.getApiService().getString("userID");
+        String userId=MyApp.getPreferences().getString("userID");
         return this.apiContent.unsetAvailableDriver(userId);
     }
 }

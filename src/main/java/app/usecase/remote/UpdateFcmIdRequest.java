@@ -28,7 +28,7 @@ public class UpdateFcmIdRequest implements ApiRequest<UpdateFcmIDResponse,String
      */
     public Observable<UpdateFcmIDResponse> updateFcmId(String param) {
 
-        String userId= MyApp.getApiService().getString("userID");
+        String userId= MyApp.getPreferences().getString("userID");
         // ANDROID_ID comes from the app-wide content resolver, so this works without an Activity
         // context.
         String deviceId= Settings.Secure.getString(MyApp.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -23,7 +23,7 @@ public class UpdateLocationRequest implements ApiRequest<MessageResponse,Locatio
     private ApiContent apiContent;
     public Observable<MessageResponse> updateLocation(LocationTrackingRq param) {
 
-        String userId= MyApp.getApiService().getString("userID");
+        String userId= MyApp.getPreferences().getString("userID");
         // Latitude then longitude joined by one space, e.g. 35.7 and 51.4 give "35.7 51.4";
         // getLatLng() must be non-null.
         String location=param.getLatLng().latitude+" "+param.getLatLng().longitude;

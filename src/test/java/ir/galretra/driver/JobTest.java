@@ -107,7 +107,7 @@ public abstract class JobTest {
     protected Models.User signIn(boolean validated) {
         Models.User user = server.registerDriver(newMobile(), "رضا");
         if (validated) server.validateDriver(user.id);
-        SharedPreferencesHelper prefs = MyApp.getApiService();
+        SharedPreferencesHelper prefs = MyApp.getPreferences();
         prefs.putString("token", server.issueToken(user.id));
         prefs.putString("userID", String.valueOf(user.id));
         prefs.putBoolean("isValid", validated);

@@ -36,7 +36,7 @@ import javax.net.ssl.SSLContext;
  */
 public class MyApp extends Application {
     private static Gson gson;
-    private static SharedPreferencesHelper apiService;
+    private static SharedPreferencesHelper preferences;
     private static LocationTrackingService locationTrackingService;
 
     private static MyApp instance;
@@ -131,8 +131,8 @@ public class MyApp extends Application {
         return options;
     }
 
-    public static SharedPreferencesHelper getApiService() {
-        return apiService;
+    public static SharedPreferencesHelper getPreferences() {
+        return preferences;
     }
 
     public static int getScreenHeight() {
@@ -174,7 +174,7 @@ public class MyApp extends Application {
         setScreenHeight(getResources().getDisplayMetrics().heightPixels);
         Fabric.with(this, new Crashlytics());
         gson = NetworkComponentImpl.builder().build().getGson();
-        apiService = NetworkComponentImpl.builder().build().getApiService();
+        preferences = NetworkComponentImpl.builder().build().getPreferences();
         locationTrackingService = DaggerProfileComponent.builder().build().getRepository();
         // The database module is bound to this application. getComponent returns null until this
         // line has run.

@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     private void loadUserProfile(Boolean showProfile) {
         if (showProfile) {
-            String jsonMyObject = MyApp.getApiService().getString("userProfile");
+            String jsonMyObject = MyApp.getPreferences().getString("userProfile");
             userProfile = MyApp.getGson().fromJson(jsonMyObject, UserProfileResponse.class);
             UserProfileStore.getInstance().getMutableProfile().postValue(userProfile);
             drawerAdapter.setProfile(userProfile);
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         MyApp.fromContext(KeyboardUtils.getAppContext((Context) this));
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Chooses the start screen: HomeFragment for a valid driver, NotActiveFragment otherwise.
-        isValid = MyApp.getApiService().getBoolean("isValid");
+        isValid = MyApp.getPreferences().getBoolean("isValid");
         if (isValid)
             FragmentNavigator.replaceWithMain(HomeFragment.newInstance(), getSupportFragmentManager());
         else

@@ -203,7 +203,7 @@ public class SmsVerificationActivity extends AppCompatActivity {
             // The driver counts as valid only when validatedAt is non-null.
             boolean isValid = userProfileResponse.getData().getDriver().getValidatedAt() != null;
 
-            MyApp.getApiService().putBoolean("isValid", isValid);
+            MyApp.getPreferences().putBoolean("isValid", isValid);
             registerFcmTokenAndVerify();
         } else
             errorDialog.show(view -> fetchProfile());
@@ -217,7 +217,7 @@ public class SmsVerificationActivity extends AppCompatActivity {
                 String token = JwtDecoder.decode(result.getData().getToken());
                 JSONObject jsonObject = new JSONObject(token);
                 userId = jsonObject.getString(("sub"));
-                MyApp.getApiService().putString("userID", userId);
+                MyApp.getPreferences().putString("userID", userId);
                 fetchProfile();
             } catch (Exception e) {
                 e.printStackTrace();

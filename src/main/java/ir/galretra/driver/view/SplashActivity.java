@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
     int volume = audioManager
             .getStreamVolume(AudioManager.STREAM_MUSIC);
     // Stores the current music-stream volume under "systemVolume".
-    MyApp.getApiService().putInt("systemVolume", volume);
+    MyApp.getPreferences().putInt("systemVolume", volume);
 
     int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity {
   public void openNextScreen() {
     // With no stored token, the user goes to registration. Otherwise the user goes to
     // MainActivity.
-    if (MyApp.getApiService().getString("token") == null)
+    if (MyApp.getPreferences().getString("token") == null)
       startActivity(new Intent(SplashActivity.this, RegisterActivity.class));
     else startActivity(new Intent(SplashActivity.this, MainActivity.class));
 

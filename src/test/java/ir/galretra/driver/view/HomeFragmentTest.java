@@ -82,7 +82,7 @@ public class HomeFragmentTest extends JobTest {
     @Test
     public void goingAvailableAndUnavailableMovesTheServerFlagAndThePanel() {
         Models.User user = signIn(true);
-        MyApp.getApiService().putBoolean("driverAvailable", false);
+        MyApp.getPreferences().putBoolean("driverAvailable", false);
         View home = startHome();
         waitFor("out-of-reach panel", () -> home.findViewById(R.id.state_out_of_reach).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.top_panel).getVisibility());
@@ -96,7 +96,7 @@ public class HomeFragmentTest extends JobTest {
         int halfScreen = home.getResources().getDisplayMetrics().heightPixels / 2 - 60;
         for (int tile : new int[]{R.id.lyt_map, R.id.lyt_payment_history, R.id.lyt_travels, R.id.lyt_rate})
             assertEquals(halfScreen, home.findViewById(tile).getHeight());
-        assertTrue(MyApp.getApiService().getBoolean("driverAvailable"));
+        assertTrue(MyApp.getPreferences().getBoolean("driverAvailable"));
 
         click(home.findViewById(R.id.btn_out_of_reach));
         waitFor("unavailable on the server", () -> !server.user(user.id).driver.available);
@@ -104,7 +104,7 @@ public class HomeFragmentTest extends JobTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_out_of_reach_msg).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.state_available).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.top_panel).getVisibility());
-        assertFalse(MyApp.getApiService().getBoolean("driverAvailable"));
+        assertFalse(MyApp.getPreferences().getBoolean("driverAvailable"));
     }
 
     @Test

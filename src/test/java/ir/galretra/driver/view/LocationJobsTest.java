@@ -156,12 +156,12 @@ public class LocationJobsTest extends JobTest {
         MainActivity main = startMain().get();
         assertEquals(ON, text(main, R.id.tv_location_tracking));
 
-        MyApp.getApiService().putString("userID", String.valueOf(user.id + 100000)); // the server refuses this path
+        MyApp.getPreferences().putString("userID", String.valueOf(user.id + 100000)); // the server refuses this path
         feedWhenDue(main, "locationUpdateDue", 35.70, 51.40);
         waitFor("tracking indicator off", () -> OFF.equals(text(main, R.id.tv_location_tracking)));
         assertEquals(OFF, text(main, R.id.tv_server_state));
 
-        MyApp.getApiService().putString("userID", String.valueOf(user.id));
+        MyApp.getPreferences().putString("userID", String.valueOf(user.id));
         feedWhenDue(main, "locationUpdateDue", 35.71, 51.41);
         waitFor("location on the server", () -> at(user, 35.71, 51.41));
         waitFor("indicators on", () -> ON.equals(text(main, R.id.tv_location_tracking)) && ON.equals(text(main, R.id.tv_server_state)));

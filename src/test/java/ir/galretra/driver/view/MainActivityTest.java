@@ -102,7 +102,7 @@ public class MainActivityTest extends JobTest {
         Robolectric.buildService(FireBaseMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("driver").setData(push.dataMap()).build());
         waitFor("home after validation", () -> screen(controller.get()) instanceof HomeFragment);
-        assertTrue(MyApp.getApiService().getBoolean("isValid"));
+        assertTrue(MyApp.getPreferences().getBoolean("isValid"));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class MainActivityTest extends JobTest {
     @Test
     public void logoutAsksRevokesTheTokenAndOpensLogin() throws Exception {
         Models.User user = signIn(true);
-        String token = MyApp.getApiService().getString("token");
+        String token = MyApp.getPreferences().getString("token");
         MainActivity main = startMain();
 
         click(main, main.findViewById(R.id.btn_log_out));
@@ -177,7 +177,7 @@ public class MainActivityTest extends JobTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         assertNotNull(waitForStarted(LoginActivity.class));
-        assertNull(MyApp.getApiService().getString("token"));
+        assertNull(MyApp.getPreferences().getString("token"));
         assertTrue(main.isFinishing());
         HttpURLConnection old = (HttpURLConnection) new URL(server.url() + "user/" + user.id).openConnection();
         old.setRequestProperty("Authorization", "Bearer " + token);
@@ -204,7 +204,7 @@ public class MainActivityTest extends JobTest {
         synchronized (server) {
             server.user(user.id).driver.available = true;
         }
-        MyApp.getApiService().putBoolean("driverAvailable", true);
+        MyApp.getPreferences().putBoolean("driverAvailable", true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         grantLocation();
         controller.setup();
@@ -216,6 +216,6 @@ public class MainActivityTest extends JobTest {
         assertNotNull(started);
         Robolectric.buildService(UnSetAvailableDriverService.class, started).create();
         waitFor("driver unavailable on the server", () -> !server.user(user.id).driver.available);
-        waitFor("driverAvailable cleared", () -> !MyApp.getApiService().getBoolean("driverAvailable"));
+        waitFor("driverAvailable cleared", () -> !MyApp.getPreferences().getBoolean("driverAvailable"));
     }
 }

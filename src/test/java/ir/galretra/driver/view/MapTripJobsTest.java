@@ -65,7 +65,7 @@ public class MapTripJobsTest extends JobTest {
     @Before
     public void driverAndPassenger() throws Exception {
         driver = signIn(true);
-        token = MyApp.getApiService().getString("token");
+        token = MyApp.getPreferences().getString("token");
         server.addCar(driver.id, 1, null, 1, 1, String.format("%02d-ب-%03d-%02d", driver.id % 100, driver.id % 1000, 11));
         passenger = server.registerPassenger(newMobile(), "مریم", "احمدی");
     }
@@ -139,7 +139,7 @@ public class MapTripJobsTest extends JobTest {
         assertTrue(passenger.toString(), passenger.contains("مریم") && passenger.contains("تهران, میدان آزادی"));
         List<String> route = texts(map.getView().findViewById(R.id.layout_passenger_info_on_map));
         assertEquals(List.of("1405/01/01   09:05′", "تهران", "کرج"), route);
-        assertEquals("کرج, میدان استاندارد", MyApp.getApiService().getString("passengerLastDestinationAddress"));
+        assertEquals("کرج, میدان استاندارد", MyApp.getPreferences().getString("passengerLastDestinationAddress"));
         // go-to-passenger is already done on the server: the button offers "arrived"
         assertEquals("رسیدم", text(map, R.id.btn_operation).getText().toString());
         waitFor("active_trips cleared", () -> rows("SELECT COUNT(*) FROM active_trips") == 0);
@@ -155,10 +155,10 @@ public class MapTripJobsTest extends JobTest {
         waitFor("active trips fetched", () -> System.currentTimeMillis() > until);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
 
-        MyApp.getApiService().putString("token", token + "x");
+        MyApp.getPreferences().putString("token", token + "x");
         openHome();
         assertNotNull(waitForStarted(LoginActivity.class));
-        assertNull(MyApp.getApiService().getString("token"));
+        assertNull(MyApp.getPreferences().getString("token"));
     }
 
     /** J38, J39, J40, J45, J46: the button walks the trip on the server, then end, summary, like, Home with the wallet. */
@@ -260,7 +260,7 @@ public class MapTripJobsTest extends JobTest {
         assertEquals("canceled", server.trip(trip.id).status);
         assertEquals(Integer.valueOf(driver.id), server.trip(trip.id).canceledBy);
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("سفر لغو شد."));
-        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        assertFalse(MyApp.getPreferences().getBoolean("showOnMap"));
     }
 
     /** The button's step order: a step the server refuses leaves the button where it was; a restored started trip offers "passenger on board" next. */

@@ -75,7 +75,7 @@ public class SmsVerificationActivityTest extends JobTest {
         assertTrue("digits drawn above the slots", inkAboveSlots(sms, field));
 
         assertNotNull(waitForStarted(MainActivity.class));
-        SharedPreferencesHelper prefs = MyApp.getApiService();
+        SharedPreferencesHelper prefs = MyApp.getPreferences();
         assertNull("the code was used", server.lastSmsCode(user.mobile));
         assertNotNull(prefs.getString("token"));
         assertEquals(String.valueOf(user.id), prefs.getString("userID"));
@@ -101,7 +101,7 @@ public class SmsVerificationActivityTest extends JobTest {
         waitFor("message", () -> latestToast() != null);
         assertEquals("کد ورود صحیح نیست.", latestToast());
         assertEquals(code, server.lastSmsCode(user.mobile));
-        assertNull(MyApp.getApiService().getString("token"));
+        assertNull(MyApp.getPreferences().getString("token"));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
@@ -139,11 +139,11 @@ public class SmsVerificationActivityTest extends JobTest {
     public void aRefusedPushTokenOffersARetryThatOpensMain() {
         Models.User user = signIn(true);
         SmsVerificationActivity sms = smsScreen(user.mobile);
-        MyApp.getApiService().putString("userID", String.valueOf(user.id + 100000)); // the server refuses this path
+        MyApp.getPreferences().putString("userID", String.valueOf(user.id + 100000)); // the server refuses this path
         sms.registerFcmTokenAndVerify();
         waitFor("retry dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        MyApp.getApiService().putString("userID", String.valueOf(user.id));
+        MyApp.getPreferences().putString("userID", String.valueOf(user.id));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_try_again).performClick();
         assertNotNull(waitForStarted(MainActivity.class));
         assertNotNull(server.user(user.id).fcmToken);

@@ -50,7 +50,7 @@ public class UnSetAvailableDriverService extends Service {
                     public void onSuccess(MessageResponse response) {
                         // The local "driverAvailable" flag is cleared only after the server
                         // confirms.
-                        MyApp.getApiService().putBoolean("driverAvailable", false);
+                        MyApp.getPreferences().putBoolean("driverAvailable", false);
 
                         Log.i("res:", "shod");
                         onDestroy();

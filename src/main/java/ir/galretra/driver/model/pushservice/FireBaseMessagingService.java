@@ -40,7 +40,7 @@ public class FireBaseMessagingService extends FireBaseInstanceIDService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // With no stored token, the push is dropped completely. It is neither handed to the trip
         // handler nor shown.
-        if(MyApp.getApiService().getString("token")==null){
+        if(MyApp.getPreferences().getString("token")==null){
             return;
         }
         Log.i("res:","app is run:"+MyApp.isActive());

@@ -94,7 +94,7 @@ public class TripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 builder.append("سفر لغو شده است ");
 
                 // compare the stored user id with the id of the user who canceled the trip
-                String id = MyApp.getApiService().getString("userID");
+                String id = MyApp.getPreferences().getString("userID");
                 // With no canceler, only the base cancel text is returned, without a suffix.
                 if (trips.get(position).getCanceledBy() != null) {
                     // Compared as strings, so a numeric id 42 must match a stored "42".

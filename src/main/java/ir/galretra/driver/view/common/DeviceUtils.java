@@ -101,7 +101,7 @@ public class DeviceUtils {
             // and the saved "systemVolume" is written back 1200 ms later, so a longer sound would
             // continue at the restored level.
             int defaultVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            int systemVolume = MyApp.getApiService().getInt("systemVolume");
+            int systemVolume = MyApp.getPreferences().getInt("systemVolume");
             int noti_sound = soundPool.load(context, R.raw.noti_sound, 1);
             // The volume is raised before loading, so it is already at maximum when the load
             // callback plays the sample.

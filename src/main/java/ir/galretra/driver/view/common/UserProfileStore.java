@@ -39,7 +39,7 @@ public class UserProfileStore {
      */
     public void fetchProfile() {
 
-        String id = MyApp.getApiService().getString("userID");
+        String id = MyApp.getPreferences().getString("userID");
 
         TransferComponent component = DaggerTransferComponent.builder().build();
 

@@ -132,7 +132,7 @@ public class EndTripFragment extends Fragment
                         // Returning home happens only from the summary dialog's callback, after
                         // "showOnMap" is set to false.
                         new TripSummaryDialog(context).show(String.valueOf(tripId), passengerName, passengerAddress, destinationAddress, totalPrice, v -> {
-                            MyApp.getApiService().putBoolean("showOnMap", false);
+                            MyApp.getPreferences().putBoolean("showOnMap", false);
                             navigateToHome();
                         });
                     }

@@ -50,7 +50,7 @@ public class GiftFragment extends Fragment {
      */
     private void loadUserProfile() {
         // Retrieve the stored user profile JSON string.
-        String userProfileJson = MyApp.getApiService().getString("userProfile");
+        String userProfileJson = MyApp.getPreferences().getString("userProfile");
         // Convert the JSON string to a UserProfileResponse object.
         UserProfileResponse userProfile = MyApp.getGson().fromJson(userProfileJson, UserProfileResponse.class);
         // Gson returns null for a null or empty string. A missing stored profile therefore leaves

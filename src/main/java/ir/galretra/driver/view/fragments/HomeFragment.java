@@ -209,7 +209,7 @@ public class HomeFragment extends Fragment {
 
         // Observe changes and state of driver status.
         TwoFlagStore.getInstance().getMutableSecondFlag().postValue(true);
-        FlagStore.getInstance().getMutableFlag().postValue(MyApp.getApiService().getBoolean("driverAvailable"));
+        FlagStore.getInstance().getMutableFlag().postValue(MyApp.getPreferences().getBoolean("driverAvailable"));
         TwoFlagStore.getInstance().getFirstFlagLiveData().observe(getViewLifecycleOwner(), this::updateLocationTracking);
         SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateServerState);
         FlagStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateAvailability);

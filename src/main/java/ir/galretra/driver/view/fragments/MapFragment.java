@@ -260,7 +260,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 }
                 // Saved so that openEndTrip can read it later; setupMap clears it when no trip is
                 // on the map.
-                MyApp.getApiService().putString("passengerLastDestinationAddress", destinationAddress);
+                MyApp.getPreferences().putString("passengerLastDestinationAddress", destinationAddress);
 
                 String departureAddress = requestItem.getDepartureAddress().getCity();
 
@@ -298,7 +298,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      * must have filled them first.
      */
     private void openEndTrip(TripData tripData) {
-        String destinationAddress = MyApp.getApiService().getString("passengerLastDestinationAddress");
+        String destinationAddress = MyApp.getPreferences().getString("passengerLastDestinationAddress");
         if (destinationAddress != null && arrivalCoordinates != null) {
             hideTripViews();
             FragmentNavigator.replaceWithMap(
@@ -346,7 +346,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         viewModel.getMessageResult().observe(getViewLifecycleOwner(), response -> {
             Dialogs.showToast(activity, response.getMessage());
 
-            MyApp.getApiService().putBoolean("showOnMap", false);
+            MyApp.getPreferences().putBoolean("showOnMap", false);
             FragmentNavigator.clearBackStack(getFragmentManager());
             FragmentNavigator.replaceWithMain(HomeFragment.newInstance(), getFragmentManager());
             UserProfileStore.getInstance().fetchProfile();
@@ -517,8 +517,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
         // When showOnMap is false, the saved destination and arrival coordinates are cleared, so a
         // later end-trip event opens nothing.
-        if (!MyApp.getApiService().getBoolean("showOnMap")) {
-            MyApp.getApiService().putString("passengerLastDestinationAddress", null);
+        if (!MyApp.getPreferences().getBoolean("showOnMap")) {
+            MyApp.getPreferences().putString("passengerLastDestinationAddress", null);
             arrivalCoordinates = null;
             hideTripViews();
         }

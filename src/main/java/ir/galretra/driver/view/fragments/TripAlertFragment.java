@@ -255,7 +255,7 @@ public class TripAlertFragment extends Fragment {
                 timer.cancel();
             closeFragment();
             TripPushHandler.TripData tripData = new TripPushHandler.TripData(tripResponse.getData());
-            MyApp.getApiService().putBoolean("showOnMap",true);
+            MyApp.getPreferences().putBoolean("showOnMap",true);
             InvoicePayedEvents.getInstance().getMutableEvent().postValue(tripData);
         }
     }

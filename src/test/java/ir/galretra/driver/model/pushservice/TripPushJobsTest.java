@@ -119,7 +119,7 @@ public class TripPushJobsTest extends JobTest {
     private void driverCalls(String method, String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
         c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + MyApp.getApiService().getString("token"));
+        c.setRequestProperty("Authorization", "Bearer " + MyApp.getPreferences().getString("token"));
         c.setRequestProperty("Accept", "application/json");
         if (form != null) {
             c.setDoOutput(true);
@@ -181,7 +181,7 @@ public class TripPushJobsTest extends JobTest {
     public void theSoundLeavesTheVolumeAtItsLimitWhenTheSavedOneIsOutOfRange() throws InterruptedException {
         AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        MyApp.getApiService().putInt("systemVolume", max + 5); // saved where the stream went higher
+        MyApp.getPreferences().putInt("systemVolume", max + 5); // saved where the stream went higher
         HandlerThread sound = new HandlerThread("sound"); // the sound's own looper: a spin there can't stop the test
         sound.start();
         Handler handler = new Handler(sound.getLooper());
@@ -247,7 +247,7 @@ public class TripPushJobsTest extends JobTest {
         deliver(server.cancelTripByPassenger(tripId));
         waitFor("home", () -> shown(MapFragment.class) == null && shown(HomeFragment.class) != null);
         assertEquals("مسافر از سفر خود انصراف داد", latestToast());
-        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        assertFalse(MyApp.getPreferences().getBoolean("showOnMap"));
         assertTrue(notifications().contains("سفر کنسل شد"));
     }
 
@@ -260,7 +260,7 @@ public class TripPushJobsTest extends JobTest {
         assertEquals("ready", server.trip(server.tripRequest(request.id).tripId).status);
         deliver(paid);
         waitFor("map with the passenger", () -> shown(MapFragment.class) != null && texts(shown(MapFragment.class).getView()).contains("مریم"));
-        assertTrue(MyApp.getApiService().getBoolean("showOnMap"));
+        assertTrue(MyApp.getPreferences().getBoolean("showOnMap"));
         assertEquals("حرکت به سمت مسافر", operationButton());
 
         deliver(stage("ARRIVE_TO_PASSENGER", paid));
@@ -271,7 +271,7 @@ public class TripPushJobsTest extends JobTest {
         assertEquals("حرکت به سمت مسافر", operationButton());
         deliver(stage("TRIP_END", paid));
         waitFor("end screen", () -> shown(EndTripFragment.class) != null);
-        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        assertFalse(MyApp.getPreferences().getBoolean("showOnMap"));
     }
 
     @Test
@@ -293,8 +293,8 @@ public class TripPushJobsTest extends JobTest {
         Models.TripRequest request = passengerRequests();
 
         // No stored token: the push is dropped whole.
-        String token = MyApp.getApiService().getString("token");
-        MyApp.getApiService().putString("token", null);
+        String token = MyApp.getPreferences().getString("token");
+        MyApp.getPreferences().putString("token", null);
         MyApp.setActive(false);
         deliver(request.push);
         assertNull(TripRequestEvents.getInstance().getMutableEvent().getValue());
@@ -302,7 +302,7 @@ public class TripPushJobsTest extends JobTest {
         assertFalse(MyApp.isActive());
 
         // An inactive app is started, then the request is dispatched and notified.
-        MyApp.getApiService().putString("token", token);
+        MyApp.getPreferences().putString("token", token);
         deliver(request.push);
         List<Intent> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) started.add(i);
@@ -316,11 +316,11 @@ public class TripPushJobsTest extends JobTest {
         deliver(server.cancelTripRequest(request.id));
         assertEquals(Boolean.TRUE, TripRequestCanceledEvents.getInstance().getMutableEvent().getValue());
         Models.TripRequest accepted = passengerRequests();
-        MyApp.getApiService().putBoolean("showOnMap", false);
+        MyApp.getPreferences().putBoolean("showOnMap", false);
         driverCalls("POST", "driver/trip/" + accepted.id + "/accept", null);
         Models.Push paid = server.payInvoice(accepted.invoice.id);
         deliver(paid);
-        assertTrue(MyApp.getApiService().getBoolean("showOnMap"));
+        assertTrue(MyApp.getPreferences().getBoolean("showOnMap"));
         assertEquals(server.tripRequest(accepted.id).tripId.intValue(), InvoicePayedEvents.getInstance().getMutableEvent().getValue().getInvoice().getId());
         deliver(stage("GO_TO_PASSENGER", paid));
         assertNotNull(GoToPassengerEvents.getInstance().getMutableEvent().getValue());
@@ -330,12 +330,12 @@ public class TripPushJobsTest extends JobTest {
         assertNotNull(TripStartEvents.getInstance().getMutableEvent().getValue());
         deliver(stage("TRIP_END", paid));
         assertNotNull(TripEndEvents.getInstance().getMutableEvent().getValue());
-        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        assertFalse(MyApp.getPreferences().getBoolean("showOnMap"));
         assertEquals(List.of("در خواست سفر"), notifications());
-        MyApp.getApiService().putBoolean("showOnMap", true);
+        MyApp.getPreferences().putBoolean("showOnMap", true);
         deliver(stage("TRIP_CANCELED", paid));
         assertEquals(Boolean.TRUE, TripCanceledEvents.getInstance().getMutableEvent().getValue());
-        assertFalse(MyApp.getApiService().getBoolean("showOnMap"));
+        assertFalse(MyApp.getPreferences().getBoolean("showOnMap"));
         assertEquals(List.of("سفر کنسل شد"), notifications());
 
         // Unknown subjects and a push without a payload change nothing and notify nothing.

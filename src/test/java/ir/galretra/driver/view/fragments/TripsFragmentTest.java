@@ -24,7 +24,7 @@ public class TripsFragmentTest extends HistoryJobTest {
         server.setClock(Clock.fixed(Instant.parse("2021-03-20T10:05:00Z"), ZoneOffset.UTC));
         grantLocation();
         driverWithCar();
-        String token = MyApp.getApiService().getString("token");
+        String token = MyApp.getPreferences().getString("token");
         int passenger = server.registerPassenger(newMobile(), "مریم", "احمدی").id;
         for (int i = 0; i < 35; i++) call("DELETE", "driver/trip/" + acceptedTrip(token, passenger, 1) + "/cancel", token);
         int canceledByPassenger = acceptedTrip(token, passenger, 3);

@@ -36,7 +36,7 @@ public class WalletJobsTest extends HistoryJobTest {
         server.setClock(Clock.fixed(Instant.parse("2019-09-01T10:00:00Z"), ZoneOffset.UTC));
         grantLocation();
         Models.User driver = driverWithCar();
-        String token = MyApp.getApiService().getString("token");
+        String token = MyApp.getPreferences().getString("token");
         int trip = doneTrip(token, server.registerPassenger(newMobile(), "سارا", "").id, 1);   // cash: commission charged
         call("POST", "credit", token, "amount", "200000");
         server.payInvoice(server.credits(driver.id).get(0).invoice.id);

@@ -86,7 +86,7 @@ public class TripPushHandler {
         if (subject != null) {
             switch (subject) {
                 case "DRIVER_VALIDATION":
-                    MyApp.getApiService().putBoolean("isValid",true);
+                    MyApp.getPreferences().putBoolean("isValid",true);
                     DriverValidationEvents.getInstance().getMutableEvent().postValue(true);
                     break;
                 case "CREDIT_INVOICE_PAYED":
@@ -108,7 +108,7 @@ public class TripPushHandler {
                 case "TRIP_CANCELED":
                     // TRIP_CANCELED and TRIP_END set showOnMap to false, and INVOICE_PAYED sets it
                     // to true.
-                    MyApp.getApiService().putBoolean("showOnMap",false);
+                    MyApp.getPreferences().putBoolean("showOnMap",false);
                     TripCanceledEvents.getInstance().getMutableEvent().postValue(true);
                     break;
                 case "INVOICE_PAYED":
@@ -124,7 +124,7 @@ public class TripPushHandler {
                     TripStartEvents.getInstance().getMutableEvent().postValue(new TripData(activeTripsResponse));
                     break;
                 case "TRIP_END":
-                    MyApp.getApiService().putBoolean("showOnMap",false);
+                    MyApp.getPreferences().putBoolean("showOnMap",false);
                     TripEndEvents.getInstance().getMutableEvent().postValue(new TripData(activeTripsResponse));
                     break;
             }
@@ -136,7 +136,7 @@ public class TripPushHandler {
      * The map flag is set before the event is posted, so observers already see the updated flag.
      */
     private void handleInvoicePayed(String payload, ActiveTripsResponse activeTripsResponse) {
-        MyApp.getApiService().putBoolean("showOnMap",true);
+        MyApp.getPreferences().putBoolean("showOnMap",true);
 
         InvoicePayedFromPassenger invoicePayedFromPassenger = MyApp.getGson().fromJson(payload, InvoicePayedFromPassenger.class);
 
@@ -160,7 +160,7 @@ public class TripPushHandler {
                 // A 401 clears the stored token. After that, push messages are ignored until a new
                 // token is stored, and the user is sent to login.
                 if(error.getStatusCode()==401){
-                    MyApp.getApiService().putString("token",null);
+                    MyApp.getPreferences().putString("token",null);
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                     activity.finish();
                 }else{

@@ -109,7 +109,7 @@ public class TripRequestFragment extends Fragment implements View.OnClickListene
     private void onTripAccepted(TripResponseForAcceptRequest tripResponse) {
         if (tripResponse != null) {
             TripPushHandler.TripData tripData = new TripPushHandler.TripData(tripResponse.getData());
-            MyApp.getApiService().putBoolean("showOnMap", true);
+            MyApp.getPreferences().putBoolean("showOnMap", true);
             InvoicePayedEvents.getInstance().getMutableEvent().postValue(tripData);
         }
         closeFragment();

@@ -17,7 +17,7 @@ import javax.inject.Singleton;
 @Component(modules = {NetworkModule.class})
 public interface NetworkComponent {
 
-  SharedPreferencesHelper getApiService();
+  SharedPreferencesHelper getPreferences();
 
   Gson getGson();
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * single Gson.
  */
 public final class NetworkComponentImpl implements NetworkComponent {
-  private Provider<SharedPreferencesHelper> apiServiceProvider;
+  private Provider<SharedPreferencesHelper> preferencesProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -31,13 +31,13 @@ public final class NetworkComponentImpl implements NetworkComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.apiServiceProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.preferencesProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule));
   }
 
   @Override
-  public SharedPreferencesHelper getApiService() {
-    return apiServiceProvider.get();
+  public SharedPreferencesHelper getPreferences() {
+    return preferencesProvider.get();
   }
 
   @Override
