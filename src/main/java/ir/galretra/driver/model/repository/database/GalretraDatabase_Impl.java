@@ -4,7 +4,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
-import ir.galretra.driver.model.repository.database.dao.ActiveTripsDao_Impl;
+import ir.galretra.driver.model.repository.database.dao.GalretraDao_Impl;
 import ir.galretra.driver.model.repository.database.dao.GalretraDao;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashSet;
 public final class GalretraDatabase_Impl extends GalretraDatabase {
     /**
      * volatile is what lets getGalretraDao read this field outside the lock. A thread that sees a
-     * non-null value also sees the fully constructed ActiveTripsDao_Impl.
+     * non-null value also sees the fully constructed GalretraDao_Impl.
      */
     private volatile GalretraDao activeTripsDao;
 
@@ -303,9 +303,9 @@ public final class GalretraDatabase_Impl extends GalretraDatabase {
         synchronized (this) {
             // Rechecked under the lock because another thread may have created the instance
             // between the first check and entering synchronized. This keeps the dao to one
-            // ActiveTripsDao_Impl per database instance.
+            // GalretraDao_Impl per database instance.
             if (this.activeTripsDao == null) {
-                this.activeTripsDao = new ActiveTripsDao_Impl(this);
+                this.activeTripsDao = new GalretraDao_Impl(this);
             }
             return this.activeTripsDao;
         }

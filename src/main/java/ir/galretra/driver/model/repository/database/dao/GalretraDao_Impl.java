@@ -8,12 +8,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * GalretraDao over the active_trips table. The DELETE statement is compiled once and shared
  * between calls.
  */
-public final class ActiveTripsDao_Impl implements GalretraDao {
+public final class GalretraDao_Impl implements GalretraDao {
     private final RoomDatabase __db;
 
     private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-    public ActiveTripsDao_Impl(RoomDatabase __db) {
+    public GalretraDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
