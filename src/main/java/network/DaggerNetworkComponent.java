@@ -31,7 +31,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
 
   private Provider<GetMapPolylineUseCase> clientProvider;
 
-  private Provider<ArrayListHolder> configProvider;
+  private Provider<ArrayListHolder> arrayListHolderProvider;
 
   private Provider<CallbackObserver> adapterProvider;
 
@@ -49,13 +49,13 @@ public final class DaggerNetworkComponent implements NetworkComponent {
         DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
     this.clientProvider =
         DoubleCheck.provider(ClientFactory.create(builder.module, apiContent));
-    this.configProvider = DoubleCheck.provider(ConfigFactory.create(builder.module));
+    this.arrayListHolderProvider = DoubleCheck.provider(ArrayListHolderFactory.create(builder.module));
     this.adapterProvider =
         DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
     this.serviceProvider =
         DoubleCheck.provider(
             ServiceFactory.create(
-                builder.module, clientProvider, configProvider, adapterProvider));
+                builder.module, clientProvider, arrayListHolderProvider, adapterProvider));
   }
 
   public static Builder builder() {

@@ -21,7 +21,7 @@ public class MapPolylineModule {
      */
     @Provides
     @Singleton
-    ArrayListHolder provideConfig() {
+    ArrayListHolder provideArrayListHolder() {
 
         return new ArrayListHolder();
     }
@@ -33,13 +33,13 @@ public class MapPolylineModule {
     }
 
     /**
-     * Parameter order here is mirrored by ServiceFactory.get(): client, config, adapter.
+     * Parameter order here is mirrored by ServiceFactory.get(): client, arrayListHolder, adapter.
      */
     @Provides
     @Singleton
     NavigationRepository provideService(GetMapPolylineUseCase client,
-                                       ArrayListHolder config,
+                                       ArrayListHolder arrayListHolder,
                                        CallbackObserver adapter) {
-        return new NavigationRepository(client, config, adapter);
+        return new NavigationRepository(client, arrayListHolder, adapter);
     }
 }
