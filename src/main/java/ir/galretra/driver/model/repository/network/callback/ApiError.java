@@ -41,13 +41,13 @@ public class ApiError extends Throwable {
         if (this.cause == null)
             return;
         if (this.cause instanceof HttpException) {
-            HttpException syncHttpCall = (HttpException) this.cause;
-            if (syncHttpCall.response().code() >= 400 && syncHttpCall.response().code() < 500) {
+            HttpException httpException = (HttpException) this.cause;
+            if (httpException.response().code() >= 400 && httpException.response().code() < 500) {
                 // Consumes the body, since an OkHttp response body can be read only once.
-                String string = syncHttpCall.response().errorBody().string();
-                if (string != null) {
-                    if (string.startsWith("{") && string.contains("message")) {
-                        JSONObject jsonObject = new JSONObject(string);
+                String errorBody = httpException.response().errorBody().string();
+                if (errorBody != null) {
+                    if (errorBody.startsWith("{") && errorBody.contains("message")) {
+                        JSONObject jsonObject = new JSONObject(errorBody);
                         this.errorMessage = new ErrorMessage(jsonObject.getString("message"));
                         if (!this.errorMessage.getMessage().isEmpty()) {
                             Dialogs.showToast(MyApp.getInstance(),errorMessage.getMessage());
@@ -80,8 +80,8 @@ public class ApiError extends Throwable {
         if (this.cause == null)
             return 0;
         if (this.cause instanceof HttpException) {
-            HttpException syncHttpCall = (HttpException) this.cause;
-            return syncHttpCall.response().code();
+            HttpException httpException = (HttpException) this.cause;
+            return httpException.response().code();
         } else {
             return 0;
         }
