@@ -45,14 +45,14 @@ public class TripPushHandler {
      */
     private static TripPushHandler instance;
     @Inject
-    DatabaseSyncTask repository;
+    DatabaseSyncTask databaseSyncTask;
     /**
      * The count lives on the singleton, so the retry limit applies across all calls.
      */
     private int retryCount = 0;
 
     private TripPushHandler(Context context) {
-        // This fills the repository field through the app component, so it must run before
+        // This fills the databaseSyncTask field through the app component, so it must run before
         // fetchActiveTrips.
         MyApp.fromContext(context).getComponent().inject(this);
     }
@@ -145,7 +145,7 @@ public class TripPushHandler {
 
     public void fetchActiveTrips(Activity activity) {
         // The database sync is started before active trips are requested.
-        repository.syncDatabase();
+        databaseSyncTask.syncDatabase();
         DaggerAppComponent.builder().build().getTripService().loadActiveTrips(null, new ApiCallback<ApiResponse<List<ActiveTripsResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<List<ActiveTripsResponse>> result) {

@@ -7,18 +7,18 @@ import app.road.inject.DatabaseSyncTask;
 import javax.inject.Provider;
 
 /**
- * Gives TripPushHandler its repository field.
+ * Gives TripPushHandler its databaseSyncTask field.
  */
 public final class TripPushHandlerMembersInjector implements MembersInjector<TripPushHandler> {
-  private final Provider<DatabaseSyncTask> repositoryProvider;
+  private final Provider<DatabaseSyncTask> databaseSyncTaskProvider;
 
-  public TripPushHandlerMembersInjector(Provider<DatabaseSyncTask> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public TripPushHandlerMembersInjector(Provider<DatabaseSyncTask> databaseSyncTaskProvider) {
+    this.databaseSyncTaskProvider = databaseSyncTaskProvider;
   }
 
   public static MembersInjector<TripPushHandler> create(
-      Provider<DatabaseSyncTask> repositoryProvider) {
-    return new TripPushHandlerMembersInjector(repositoryProvider);
+      Provider<DatabaseSyncTask> databaseSyncTaskProvider) {
+    return new TripPushHandlerMembersInjector(databaseSyncTaskProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class TripPushHandlerMembersInjector implements MembersInjector<Tri
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is asked on every injection, so its scope decides whether instances are shared.
-    instance.repository = repositoryProvider.get();
+    instance.databaseSyncTask = databaseSyncTaskProvider.get();
   }
 }
