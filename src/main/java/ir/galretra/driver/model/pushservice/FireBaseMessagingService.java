@@ -69,12 +69,12 @@ public class FireBaseMessagingService extends FireBaseInstanceIDService {
                 // shown, but MainActivity is still started.
                 String data= remoteMessage.getData().get("data");
                 if(data != null) {
-                    JSONObject j = new JSONObject(data);
-                    String s = j.getString("subject");
+                    JSONObject json = new JSONObject(data);
+                    String subject = json.getString("subject");
                     String message;
                     // Only these two subjects raise a notification. Any other subject reaches only
                     // the trip handler.
-                    switch (s) {
+                    switch (subject) {
                         case "TRIP_REQUEST":
                             message = "در خواست سفر";
                             showNotification(intent, message);
