@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.databinding.ViewDataBinding from androidx.databinding:databinding-runtime
- * 3.5.3, which the registries do not serve. Base of the app's bindings (app.databinding2): it finds
+ * 3.5.3, which the registries do not serve. Base of the app's bindings (app.databinding): it finds
  * the views of an inflated layout by their binding tags and ids, keeps the root, and runs the
  * subclass's executeBindings on the main looper when a rebind is requested.
  */

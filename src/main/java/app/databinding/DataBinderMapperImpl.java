@@ -7,19 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.AboutWebFragmentBindingImpl;
-import app.databinding2.CarInfoFragmentBindingImpl;
-import app.databinding2.CarListFragmentBindingImpl;
-import app.databinding2.FragmentPrivacyWebBindingImpl;
-import app.databinding2.FragmentTermAndPolicyWebBindingImpl;
-import app.databinding2.ItemCarListBindingImpl;
-import app.databinding2.ItemDriverRoadListBindingImpl;
-import app.databinding2.ItemSearchRoadListBindingImpl;
-import app.databinding2.ItemTripListRequestsBindingImpl;
-import app.databinding2.RoadFragmentBindingImpl;
-import app.databinding2.SearchRoadFragmentBindingImpl;
-import app.databinding2.TripListRequestsFragmentBindingImpl;
-
 import java.util.ArrayList;
 import java.util.List;
 

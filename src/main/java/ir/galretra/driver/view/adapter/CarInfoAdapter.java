@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ItemCarListBinding;
+import app.databinding.ItemCarListBinding;
 
 import e.a.a.g.response.car.Car;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ItemSearchRoadListBinding;
+import app.databinding.ItemSearchRoadListBinding;
 
 import e.a.a.g.response.Trip;
 

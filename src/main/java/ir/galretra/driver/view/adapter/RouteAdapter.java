@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ItemDriverRoadListBinding;
+import app.databinding.ItemDriverRoadListBinding;
 
 import e.a.a.g.response.Trip;
 

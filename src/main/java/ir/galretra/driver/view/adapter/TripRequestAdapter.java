@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ItemTripListRequestsBinding;
+import app.databinding.ItemTripListRequestsBinding;
 
 import ir.galretra.driver.model.apiservice.entity.BaseTripRequest;
 import ir.galretra.driver.view.common.DateParser;

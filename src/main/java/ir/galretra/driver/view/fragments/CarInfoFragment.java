@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.databinding2.CarInfoFragmentBinding;
+import app.databinding.CarInfoFragmentBinding;
 import app.viewmodel.CarViewModel;
 
 import e.a.a.g.response.car.Car;

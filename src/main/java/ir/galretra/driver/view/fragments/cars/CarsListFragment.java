@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding2.CarListFragmentBinding;
+import app.databinding.CarListFragmentBinding;
 
 import ir.galretra.driver.view.adapter.CarInfoAdapter;
 import ir.galretra.driver.view.fragments.CarInfoFragment;

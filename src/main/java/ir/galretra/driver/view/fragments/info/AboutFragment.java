@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.databinding2.AboutWebFragmentBinding;
+import app.databinding.AboutWebFragmentBinding;
 
 /**
  * Shows a hosted web page with a back button. The fragment registers itself as click handler

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.databinding2.FragmentPrivacyWebBinding;
+import app.databinding.FragmentPrivacyWebBinding;
 
 /**
  * Web page with a back button, wired like the other info fragments. The fragment is its own click

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.databinding2.FragmentTermAndPolicyWebBinding;
+import app.databinding.FragmentTermAndPolicyWebBinding;
 
 /**
  * Web page fragment with a back button. Its setup matches the other info screens apart from the

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding2.RoadFragmentBinding;
+import app.databinding.RoadFragmentBinding;
 import e.a.a.g.response.Trip;
 
 import ir.galretra.driver.view.adapter.RouteAdapter;

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding2.SearchRoadFragmentBinding;
+import app.databinding.SearchRoadFragmentBinding;
 import e.a.a.g.response.Trip;
 
 import ir.galretra.driver.view.adapter.CheckableRouteAdapter;

@@ -1,58 +1,56 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import ir.galretra.driver.view.viewcomponent.RegularTextView;
-
 import taxi.hailo.driver.R;
 
-public class ItemDriverRoadListBindingImpl extends ItemDriverRoadListBinding {
+public class ItemCarListBindingImpl extends ItemCarListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The root is slot 0 and checkIcon slot 1, both tagged. The check box and text view are
-        // found by id in slots 2 and 3, so mapBindings needs 4 slots.
+        // The root is slot 0, found by tag. Model and color are id-only views in slots 1 and 2,
+        // which gives 3 slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.checkBox, 2);
-        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.item_car_model, 1);
+        sViewsWithIds.put(R.id.item_car_color, 2);
     }
 
     private OnClickListenerImpl mOldClickListener;
     /**
-     * Bit value 1 means the listener changed and bit value 2 a full rebind. The constructor ends
-     * at 2, and setClickListener makes it 3.
+     * Bit value 1 means a new listener and bit value 2 a full rebind; mask 3 in executeBindings
+     * covers both.
      */
     private long mDirtyFlags;
 
-    public ItemDriverRoadListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+    public ItemCarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemDriverRoadListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+    private ItemCarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (CheckBox) bindings[2], (ImageView) bindings[1],
-                (ConstraintLayout) bindings[0], (RegularTextView) bindings[3]);
+        // Slot 2 is color and slot 1 is model, matching the id table above. Swapping the casts
+        // would cross the two text views.
+        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1],
+                (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        // Both tagged views have their mapping tags cleared.
-        this.checkIcon.setTag(null);
+        // Clears the mapping tag from the root view.
         this.rootLayout.setTag(null);
-        // Lets the binding be recovered from the root view later.
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
+            // This drops the constructor's all-ones value, leaving just the full-rebind bit.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
@@ -69,7 +67,7 @@ public class ItemDriverRoadListBindingImpl extends ItemDriverRoadListBinding {
     public void setClickListener(View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {
-            // Set after the field is assigned, so the next pass sees the new listener.
+            // Marks only the listener bit, after the field is updated.
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(2);
@@ -80,20 +78,20 @@ public class ItemDriverRoadListBindingImpl extends ItemDriverRoadListBinding {
     protected void executeBindings() {
         long oldDirtyFlags;
         synchronized (this) {
-            // Copy then zero inside one lock, so concurrent updates schedule another pass.
+            // Read-and-clear under the lock keeps a change made mid-bind from being lost.
             oldDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
         View.OnClickListener clickListener = this.mClickListener;
-        ItemDriverRoadListBindingImpl.OnClickListenerImpl cl = null;
+        ItemCarListBindingImpl.OnClickListenerImpl cl = null;
         long andValue = oldDirtyFlags & 3L;
         if (andValue != 0 && clickListener != null) {
-            // Only checkIcon gets the listener. The wrapper is created once and reused; a null
-            // listener leaves cl null and unhooks the icon.
+            // The wrapper is kept and retargeted. When the listener is null, cl stays null and the
+            // row's click handler is removed.
             cl = this.mOldClickListener;
             if (cl == null) {
-                cl = new ItemDriverRoadListBindingImpl.OnClickListenerImpl();
+                cl = new ItemCarListBindingImpl.OnClickListenerImpl();
                 this.mOldClickListener = cl;
             }
 
@@ -101,7 +99,7 @@ public class ItemDriverRoadListBindingImpl extends ItemDriverRoadListBinding {
         }
 
         if (andValue != 0) {
-            this.checkIcon.setOnClickListener(cl);
+            this.rootLayout.setOnClickListener(cl);
         }
 
     }
@@ -112,10 +110,10 @@ public class ItemDriverRoadListBindingImpl extends ItemDriverRoadListBinding {
         public OnClickListenerImpl() {
         }
 
-        public ItemDriverRoadListBindingImpl.OnClickListenerImpl setListener(
+        public ItemCarListBindingImpl.OnClickListenerImpl setListener(
                 View.OnClickListener listener) {
             this.listener = listener;
-            // Returning null for a null listener keeps onClick from ever forwarding to null.
+            // A null listener yields null, so no wrapper is attached for it.
             return listener == null ? null : this;
         }
 

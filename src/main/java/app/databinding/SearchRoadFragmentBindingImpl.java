@@ -1,4 +1,4 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,45 +9,50 @@ import androidx.databinding.DataBindingComponent;
 import taxi.hailo.driver.R;
 
 /**
- * Binds trip_list_requests_fragment. The only bound expression is the click handler on tripIcon.
+ * Binds search_road_fragment. The only bound expression is the click handler on the view in slot
+ * 1.
  */
-public class TripListRequestsFragmentBindingImpl extends TripListRequestsFragmentBinding  {
+public class SearchRoadFragmentBindingImpl extends SearchRoadFragmentBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Maps views found by id to their slots. Slots 0 and 1, the root and tripIcon, come from
-        // binding tags.
+        // Maps views found by id to their slots. Slots 0 and 1 come from binding tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.list_road_progressbar, 2);
+        sViewsWithIds.put(R.id.search_road_progressbar, 2);
         sViewsWithIds.put(R.id.tv_toolbar_title, 3);
-        sViewsWithIds.put(R.id.trip_list_requests_recycler, 4);
-        sViewsWithIds.put(R.id.no_trip_exist_text, 5);
+        sViewsWithIds.put(R.id.constraintLayout4, 4);
+        sViewsWithIds.put(R.id.view, 5);
+        sViewsWithIds.put(R.id.ed_city_title, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
     }
     // views
     private final ConstraintLayout rootLayout;
     // variables
     private OnClickListenerImpl mClickListenerImpl;
 
-    public TripListRequestsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 6 slots, indexes 0 to 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public SearchRoadFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 8 slots, indexes 0 to 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TripListRequestsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Cast order must match the TripListRequestsFragmentBinding constructor parameters.
+    private SearchRoadFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts must line up with the SearchRoadFragmentBinding constructor. Slot 1, the view that
+        // gets the click handler, is passed as searchRoadProgressbar.
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (ir.galretra.driver.view.viewcomponent.RegularEditText) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.view.View) bindings[2]
-            , (ir.galretra.driver.view.viewcomponent.RegularTextView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (ir.galretra.driver.view.viewcomponent.RegularTextView) bindings[3]
+            , (android.view.View) bindings[5]
             );
-        // Clears the binding tag that mapBindings used to locate the view.
-        this.tripIcon.setTag(null);
+        // Removes the binding tag that mapBindings read.
+        this.searchRoadProgressbar.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Forces the first pass so tripIcon gets the current handler, or null.
+        // Forces a first pass so the handler, or null, is applied.
         invalidateAll();
     }
 
@@ -64,7 +69,7 @@ public class TripListRequestsFragmentBindingImpl extends TripListRequestsFragmen
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 alone satisfies the 0x3 mask in executeBindings.
+            // 0x2 on its own passes the 0x3 mask, so every binding reruns.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -74,7 +79,7 @@ public class TripListRequestsFragmentBindingImpl extends TripListRequestsFragmen
     public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
-            // Set under the lock that executeBindings uses to clear flags.
+            // Set under the lock so it cannot be lost while executeBindings is clearing flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
@@ -85,7 +90,8 @@ public class TripListRequestsFragmentBindingImpl extends TripListRequestsFragmen
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Reads and clears the flags atomically. Later changes trigger a new pass.
+            // Take-and-clear is one locked step; a concurrent setClickHandler schedules another
+            // pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -93,8 +99,8 @@ public class TripListRequestsFragmentBindingImpl extends TripListRequestsFragmen
         android.view.View.OnClickListener clickHandler = this.clickHandler;
         OnClickListenerImpl clickHandlerOnClick = null;
 
-        // Runs on a handler change (0x1) or invalidateAll (0x2). A null handler keeps
-        // clickHandlerOnClick null.
+        // 0x3 covers a handler change (0x1) and invalidateAll (0x2). The wrapper is created once
+        // and retargeted afterwards.
         if ((dirtyFlags & 0x3L) != 0 && clickHandler != null) {
             if (mClickListenerImpl == null) {
                 mClickListenerImpl = new OnClickListenerImpl();
@@ -102,8 +108,8 @@ public class TripListRequestsFragmentBindingImpl extends TripListRequestsFragmen
             clickHandlerOnClick = mClickListenerImpl.setListener(clickHandler);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Null clears any earlier listener on tripIcon.
-            this.tripIcon.setOnClickListener(clickHandlerOnClick);
+            // A null handler leaves clickHandlerOnClick null, which clears the listener.
+            this.searchRoadProgressbar.setOnClickListener(clickHandlerOnClick);
         }
     }
     // Listener Stub Implementations
@@ -111,8 +117,7 @@ public class TripListRequestsFragmentBindingImpl extends TripListRequestsFragmen
         private android.view.View.OnClickListener value;
         public OnClickListenerImpl setListener(android.view.View.OnClickListener value) {
             this.value = value;
-            // A null target yields null, so the wrapper is never attached with nothing to forward
-            // to.
+            // Null in gives null out, so no listener is attached for a null handler.
             return value == null ? null : this;
         }
         @Override

@@ -1,56 +1,61 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import ir.galretra.driver.view.viewcomponent.BoldTextView;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
 
 import taxi.hailo.driver.R;
 
-public class FragmentPrivacyWebBindingImpl extends FragmentPrivacyWebBinding {
+public class ItemTripListRequestsBindingImpl extends ItemTripListRequestsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 (root) and slot 1 (back button) are found by tag. These id-only views fill slots
-        // 2 and 3, so mapBindings needs 4 slots.
+        // The root (slot 0) and title (slot 1) are found by tag. The seven id-only views fill
+        // slots 2 to 8, so mapBindings is given 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_toolbar_title, 2);
-        sViewsWithIds.put(R.id.web_view, 3);
+        sViewsWithIds.put(R.id.time_data, 2);
+        sViewsWithIds.put(R.id.tv_arrival, 3);
+        sViewsWithIds.put(R.id.textView4, 4);
+        sViewsWithIds.put(R.id.tv_destination, 5);
+        sViewsWithIds.put(R.id.textView5, 6);
+        sViewsWithIds.put(R.id.tv_prices, 7);
+        sViewsWithIds.put(R.id.textView6, 8);
     }
 
     private OnClickListenerImpl mOldClickListener;
     /**
-     * Bit value 1 marks a changed click listener and bit value 2 a full rebind. executeBindings
-     * tests both with mask 3.
+     * Bit value 1 marks a changed listener and bit value 2 a full rebind; mask 3 checks both.
      */
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
 
-    public FragmentPrivacyWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
-            View root) {
+    public ItemTripListRequestsBindingImpl(
+            androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPrivacyWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
-            View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1],
-                (RegularTextView) bindings[2], (WebView) bindings[3]);
-        // All bits are set briefly; invalidateAll below narrows this to 2 and schedules the first
-        // bind.
+    private ItemTripListRequestsBindingImpl(
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0, (RegularTextView) bindings[1],
+                (RegularTextView) bindings[4], (RegularTextView) bindings[6],
+                (RegularTextView) bindings[8], (BoldTextView) bindings[2],
+                (BoldTextView) bindings[3], (BoldTextView) bindings[5],
+                (BoldTextView) bindings[7]);
         this.mDirtyFlags = -1L;
-        // Clears the tag that mapping used to locate this view.
-        this.backButton.setTag(null);
+        // Clears the mapping tags from both tagged views.
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Lets DataBindingUtil find this binding from its root view.
+        // Associates the binding with its root so it can be looked up from the view.
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -59,7 +64,7 @@ public class FragmentPrivacyWebBindingImpl extends FragmentPrivacyWebBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        // Only schedules the bind; the views stay unchanged until executeBindings runs.
+        // Only schedules the bind; views change later, in executeBindings.
         this.requestRebind();
     }
 
@@ -72,10 +77,9 @@ public class FragmentPrivacyWebBindingImpl extends FragmentPrivacyWebBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        // The field is written before the dirty bit, so the pass that sees the bit reads the new
-        // listener.
         this.mClickListener = clickListener;
         synchronized (this) {
+            // The field is set first, so any pass that sees this bit reads the new listener.
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(2);
@@ -86,21 +90,21 @@ public class FragmentPrivacyWebBindingImpl extends FragmentPrivacyWebBinding {
     protected void executeBindings() {
         long oldDirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock. A listener set during binding raises the bit
-            // again and gets its own pass.
+            // Read and zero under one lock. A change made during binding keeps its bit and
+            // triggers another pass.
             oldDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
         View.OnClickListener clickListener = this.mClickListener;
-        FragmentPrivacyWebBindingImpl.OnClickListenerImpl cl = null;
+        ItemTripListRequestsBindingImpl.OnClickListenerImpl cl = null;
         long andValue = oldDirtyFlags & 3L;
         if (andValue != 0 && clickListener != null) {
-            // One wrapper is reused across rebinds. With a null listener, cl stays null and the
-            // back button's handler is removed.
+            // One wrapper per binding is reused for every rebind. A null listener leaves cl null
+            // and clears the title's handler.
             cl = this.mOldClickListener;
             if (cl == null) {
-                cl = new FragmentPrivacyWebBindingImpl.OnClickListenerImpl();
+                cl = new ItemTripListRequestsBindingImpl.OnClickListenerImpl();
                 this.mOldClickListener = cl;
             }
 
@@ -108,7 +112,7 @@ public class FragmentPrivacyWebBindingImpl extends FragmentPrivacyWebBinding {
         }
 
         if (andValue != 0) {
-            this.backButton.setOnClickListener(cl);
+            this.titleText.setOnClickListener(cl);
         }
 
     }
@@ -119,11 +123,10 @@ public class FragmentPrivacyWebBindingImpl extends FragmentPrivacyWebBinding {
         public OnClickListenerImpl() {
         }
 
-        public FragmentPrivacyWebBindingImpl.OnClickListenerImpl setListener(
+        public ItemTripListRequestsBindingImpl.OnClickListenerImpl setListener(
                 View.OnClickListener listener) {
             this.listener = listener;
-            // Returning null for a null listener means no wrapper is attached that would forward
-            // to null.
+            // Returns null for a null listener, so onClick is never left forwarding to null.
             return listener == null ? null : this;
         }
 

@@ -1,56 +1,58 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import ir.galretra.driver.view.viewcomponent.RegularTextView;
+
 import taxi.hailo.driver.R;
 
-public class ItemCarListBindingImpl extends ItemCarListBinding {
+public class ItemDriverRoadListBindingImpl extends ItemDriverRoadListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The root is slot 0, found by tag. Model and color are id-only views in slots 1 and 2,
-        // which gives 3 slots in total.
+        // The root is slot 0 and checkIcon slot 1, both tagged. The check box and text view are
+        // found by id in slots 2 and 3, so mapBindings needs 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.item_car_model, 1);
-        sViewsWithIds.put(R.id.item_car_color, 2);
+        sViewsWithIds.put(R.id.checkBox, 2);
+        sViewsWithIds.put(R.id.textView, 3);
     }
 
     private OnClickListenerImpl mOldClickListener;
     /**
-     * Bit value 1 means a new listener and bit value 2 a full rebind; mask 3 in executeBindings
-     * covers both.
+     * Bit value 1 means the listener changed and bit value 2 a full rebind. The constructor ends
+     * at 2, and setClickListener makes it 3.
      */
     private long mDirtyFlags;
 
-    public ItemCarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+    public ItemDriverRoadListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemCarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+    private ItemDriverRoadListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
-        // Slot 2 is color and slot 1 is model, matching the id table above. Swapping the casts
-        // would cross the two text views.
-        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1],
-                (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (CheckBox) bindings[2], (ImageView) bindings[1],
+                (ConstraintLayout) bindings[0], (RegularTextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        // Clears the mapping tag from the root view.
+        // Both tagged views have their mapping tags cleared.
+        this.checkIcon.setTag(null);
         this.rootLayout.setTag(null);
+        // Lets the binding be recovered from the root view later.
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // This drops the constructor's all-ones value, leaving just the full-rebind bit.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
@@ -67,7 +69,7 @@ public class ItemCarListBindingImpl extends ItemCarListBinding {
     public void setClickListener(View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {
-            // Marks only the listener bit, after the field is updated.
+            // Set after the field is assigned, so the next pass sees the new listener.
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(2);
@@ -78,20 +80,20 @@ public class ItemCarListBindingImpl extends ItemCarListBinding {
     protected void executeBindings() {
         long oldDirtyFlags;
         synchronized (this) {
-            // Read-and-clear under the lock keeps a change made mid-bind from being lost.
+            // Copy then zero inside one lock, so concurrent updates schedule another pass.
             oldDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
         View.OnClickListener clickListener = this.mClickListener;
-        ItemCarListBindingImpl.OnClickListenerImpl cl = null;
+        ItemDriverRoadListBindingImpl.OnClickListenerImpl cl = null;
         long andValue = oldDirtyFlags & 3L;
         if (andValue != 0 && clickListener != null) {
-            // The wrapper is kept and retargeted. When the listener is null, cl stays null and the
-            // row's click handler is removed.
+            // Only checkIcon gets the listener. The wrapper is created once and reused; a null
+            // listener leaves cl null and unhooks the icon.
             cl = this.mOldClickListener;
             if (cl == null) {
-                cl = new ItemCarListBindingImpl.OnClickListenerImpl();
+                cl = new ItemDriverRoadListBindingImpl.OnClickListenerImpl();
                 this.mOldClickListener = cl;
             }
 
@@ -99,7 +101,7 @@ public class ItemCarListBindingImpl extends ItemCarListBinding {
         }
 
         if (andValue != 0) {
-            this.rootLayout.setOnClickListener(cl);
+            this.checkIcon.setOnClickListener(cl);
         }
 
     }
@@ -110,10 +112,10 @@ public class ItemCarListBindingImpl extends ItemCarListBinding {
         public OnClickListenerImpl() {
         }
 
-        public ItemCarListBindingImpl.OnClickListenerImpl setListener(
+        public ItemDriverRoadListBindingImpl.OnClickListenerImpl setListener(
                 View.OnClickListener listener) {
             this.listener = listener;
-            // A null listener yields null, so no wrapper is attached for it.
+            // Returning null for a null listener keeps onClick from ever forwarding to null.
             return listener == null ? null : this;
         }
 
