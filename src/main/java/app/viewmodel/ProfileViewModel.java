@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.repo.LookupUserProfileRepository;
 import app.network.repo.UserProfileRepository;
-import app.di.repository2.DaggerRepositoryComponent;
+import app.di.profile.DaggerRepositoryComponent;
 import app.di.transfer.DaggerTransferComponent;
 
 import ir.galretra.driver.appconfig.MyApp;

@@ -1,4 +1,4 @@
-package app.di.repository2;
+package app.di.profile;
 
 import dagger.Component;
 
