@@ -18,7 +18,7 @@ import app.di.component.DaggerAppComponent;
 import app.di.network.DatabaseModule;
 import app.road.prefs.SharedPreferencesHelper;
 import app.network.repo.LocationTrackingService;
-import app.network.profile2.DaggerProfileComponent;
+import app.network.location.DaggerProfileComponent;
 
 import ir.galretra.driver.model.repository.network.injection.NetworkComponentImpl;
 import ir.galretra.driver.view.dialog.OptionPicker;

@@ -1,4 +1,4 @@
-package app.network.profile2;
+package app.network.location;
 
 import app.usecase.remote.UpdateLocationRequest;
 import app.network.repo.LocationTrackingService;
