@@ -47,7 +47,7 @@ public class DriverTripsViewModel extends BaseViewModel {
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
 
-                    tripsResponse.postValue((DriverTripsResponse) null);
+                    tripsResponse.postValue(null);
 
                 }
             }

@@ -49,7 +49,7 @@ public class HomeDataViewModel extends BaseViewModel {
                 loadingStatus.postValue(View.GONE);
                 // Every error, not only a timeout, gives homeData null, so observers cannot tell
                 // failure kinds apart.
-                homeData.postValue((ResultFlag) null);
+                homeData.postValue(null);
             }
         });
 

@@ -51,7 +51,7 @@ public class LoginTokenViewModel extends BaseViewModel {
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
 
-                    tokenResponse.postValue((LoginTokenResponse) null);
+                    tokenResponse.postValue(null);
 
                 }
             }

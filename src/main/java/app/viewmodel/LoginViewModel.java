@@ -33,8 +33,7 @@ public class LoginViewModel extends BaseViewModel {
      * Otherwise nothing happens and no loading value is set. confirmCode must not be null whenever
      * the phone is non-empty, since its length is read.
      */
-    public void login(String rawPhone, String confirmCode) {
-        String phone = rawPhone;
+    public void login(String phone, String confirmCode) {
         if (phone != null && !phone.equals("") && confirmCode.length() == 5) {
             LoginRq loginRq = new LoginRq(phone, confirmCode);
             sendLogin(loginRq);
@@ -76,7 +75,7 @@ public class LoginViewModel extends BaseViewModel {
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
 
-                    loginResponse.postValue((LoginResponse) null);
+                    loginResponse.postValue(null);
 
                 }
             }

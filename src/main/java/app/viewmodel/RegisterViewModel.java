@@ -100,7 +100,7 @@ public class RegisterViewModel extends BaseViewModel {
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
 
-                    registerResponse.postValue((RegisterResponse) null);
+                    registerResponse.postValue(null);
 
                 }
             }

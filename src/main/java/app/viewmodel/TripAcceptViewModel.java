@@ -34,7 +34,7 @@ public class TripAcceptViewModel extends BaseViewModel {
     public void acceptTrip(int tripCode) {
         if (tripCode != 0) {
 
-            TripAcceptViewModel.this.sendAcceptRequest(String.valueOf(tripCode));
+            sendAcceptRequest(String.valueOf(tripCode));
         }
 
     }

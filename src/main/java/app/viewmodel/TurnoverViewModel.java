@@ -43,7 +43,7 @@ public class TurnoverViewModel extends BaseViewModel {
                 // it unchanged, and loadingStatus gets GONE either way.
                 if (errorMessage.getErrorMessage().getMessage().equalsIgnoreCase(ApiError.TIME_OUT_MESSAGE)) {
                     // timeout
-                    turnover.postValue((TurnoverResponse) null);
+                    turnover.postValue(null);
                 }
 
 

@@ -64,6 +64,6 @@ public final class FeatureInteractorFactory implements Factory<TripOperationServ
     TripOperationService provided = module.provideFeatureInteractor(cardRepositoryProvider.get(), userRepositoryProvider.get(), productRepositoryProvider.get(), orderRepositoryProvider.get(), sessionManagerProvider.get());
     // A null from provideFeatureInteractor throws NullPointerException here with this message.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (TripOperationService) provided;
+    return provided;
   }
 }

@@ -34,6 +34,6 @@ public final class ProvideCardRepositoryFactory implements Factory<GotoPassenger
     GotoPassengerUseCase provided = module.provideCardRepository(apiContentProvider.get());
     // A null returned by the module method fails fast here with a NullPointerException.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (GotoPassengerUseCase) provided;
+    return provided;
   }
 }

@@ -35,6 +35,6 @@ public final class ProvideOrderRepositoryFactory implements Factory<EndTripUseCa
     // A null returned by provideOrderRepository fails here with a NullPointerException instead of
     // being injected.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (EndTripUseCase) provided;
+    return provided;
   }
 }

@@ -35,6 +35,6 @@ public final class ProvideProductRepositoryFactory implements Factory<StartTripU
     // A null from provideProductRepository throws NullPointerException here rather than being
     // passed on.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (StartTripUseCase) provided;
+    return provided;
   }
 }

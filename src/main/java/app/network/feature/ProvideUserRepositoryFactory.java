@@ -35,6 +35,6 @@ public final class ProvideUserRepositoryFactory implements Factory<ArriveToPasse
     // A null from the module method throws NullPointerException here with this message, so it
     // never reaches the class being injected.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (ArriveToPassengerUseCase) provided;
+    return provided;
   }
 }

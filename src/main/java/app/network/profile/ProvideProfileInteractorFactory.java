@@ -48,6 +48,6 @@ public final class ProvideProfileInteractorFactory implements Factory<TripAccept
     TripAcceptService provided = module.provideProfileInteractor(profileServiceProvider.get(), settingsServiceProvider.get(), sessionManagerProvider.get());
     // A null from provideProfileInteractor throws NullPointerException here with this message.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (TripAcceptService) provided;
+    return provided;
   }
 }

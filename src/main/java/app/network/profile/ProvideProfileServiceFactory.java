@@ -34,6 +34,6 @@ public final class ProvideProfileServiceFactory implements Factory<AcceptTripReq
     AcceptTripRequestUseCase provided = module.provideProfileService(apiContentProvider.get());
     // A null from the module method throws NullPointerException here instead of reaching callers.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (AcceptTripRequestUseCase) provided;
+    return provided;
   }
 }

@@ -34,6 +34,6 @@ public final class ProvideSettingsServiceFactory implements Factory<TripAccepted
     TripAcceptedRequest provided = module.provideSettingsService(apiContentProvider.get());
     // A null returned by provideSettingsService fails here with a NullPointerException.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return (TripAcceptedRequest) provided;
+    return provided;
   }
 }
