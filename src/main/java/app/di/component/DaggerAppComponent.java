@@ -73,9 +73,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CarPropertyFetcher> carPropertyProvider;
 
-  private MembersInjector<CarViewModel> appMembersInjector;
+  private MembersInjector<CarViewModel> carViewModelMembersInjector;
 
-  private MembersInjector<CarsViewModel> fragmentMembersInjector;
+  private MembersInjector<CarsViewModel> carsViewModelMembersInjector;
 
   private Provider<RoadApiServices> roadApiServicesProvider;
 
@@ -83,7 +83,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RoadManager> roadProvider;
 
-  private MembersInjector<RoadsViewModel> roadFragmentMembersInjector;
+  private MembersInjector<RoadsViewModel> roadsViewModelMembersInjector;
 
   private Provider<TripApiServices> tripApiServicesProvider;
 
@@ -91,7 +91,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TripRequestManager> tripProvider;
 
-  private MembersInjector<TripRequestViewModel> tripFragmentMembersInjector;
+  private MembersInjector<TripRequestViewModel> tripRequestViewModelMembersInjector;
 
   private Provider<GalretraDao> databaseProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<TripPushHandler> pushServiceMembersInjector;
 
-  private MembersInjector<DriverTripViewModel> serviceMembersInjector;
+  private MembersInjector<DriverTripViewModel> driverTripViewModelMembersInjector;
 
   /**
    * Reached only through Builder.build, which checks the modules first.
@@ -121,14 +121,14 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
 
     // DoubleCheck makes the prefs helper lazy and created once. Retrofit depends on it.
-    this.configProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.appModule));
+    this.configProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
 
     // One Retrofit instance is shared by all four API service providers.
     this.retrofitProvider =
-        DoubleCheck.provider(RetrofitFactory.create(builder.appModule, configProvider));
+        DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, configProvider));
 
     this.carApiServicesProvider =
-        DoubleCheck.provider(CarApiServicesFactory.create(builder.appModule, retrofitProvider));
+        DoubleCheck.provider(CarApiServicesFactory.create(builder.networkModule, retrofitProvider));
 
     this.carMembersInjector =
         CarFetcher_MembersInjector.create(carApiServicesProvider);
@@ -139,7 +139,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.carPropertyApiServicesProvider =
         DoubleCheck.provider(
-            CarPropertyApiServicesFactory.create(builder.appModule, retrofitProvider));
+            CarPropertyApiServicesFactory.create(builder.networkModule, retrofitProvider));
 
     this.carPropertyMembersInjector =
         CarPropertyFetcher_MembersInjector.create(carPropertyApiServicesProvider);
@@ -147,13 +147,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.carPropertyProvider = CarPropertyFetcherFactory.create(carPropertyMembersInjector);
 
     // CarViewModel receives both fetcher providers; CarsViewModel receives only carProvider.
-    this.appMembersInjector =
+    this.carViewModelMembersInjector =
         CarViewModelMembersInjector.create(carProvider, carPropertyProvider);
 
-    this.fragmentMembersInjector = CarsViewModelInjector.create(carProvider);
+    this.carsViewModelMembersInjector = CarsViewModelInjector.create(carProvider);
 
     this.roadApiServicesProvider =
-        DoubleCheck.provider(RoadApiServicesFactory.create(builder.appModule, retrofitProvider));
+        DoubleCheck.provider(RoadApiServicesFactory.create(builder.networkModule, retrofitProvider));
 
     this.roadMembersInjector =
         RoadManagerMembersInjector.create(roadApiServicesProvider);
@@ -161,20 +161,20 @@ public final class DaggerAppComponent implements AppComponent {
     // Unscoped like the fetchers: a new RoadManager per get().
     this.roadProvider = RoadManagerFactory.create(roadMembersInjector);
 
-    this.roadFragmentMembersInjector = RoadsViewModelInjector.create(roadProvider);
+    this.roadsViewModelMembersInjector = RoadsViewModelInjector.create(roadProvider);
 
     this.tripApiServicesProvider =
-        DoubleCheck.provider(TripApiServicesFactory.create(builder.appModule, retrofitProvider));
+        DoubleCheck.provider(TripApiServicesFactory.create(builder.networkModule, retrofitProvider));
 
     this.tripMembersInjector =
         TripRequestManagerMembersInjector.create(tripApiServicesProvider);
 
     this.tripProvider = TripRequestManagerFactory.create(tripMembersInjector);
 
-    this.tripFragmentMembersInjector = TripRequestViewModelMembersInjector.create(tripProvider);
+    this.tripRequestViewModelMembersInjector = TripRequestViewModelMembersInjector.create(tripProvider);
 
     // GalretraDao comes from the DatabaseModule, which is why build() requires that module.
-    this.databaseProvider = DoubleCheck.provider(AppDaoFactory.create(builder.networkModule));
+    this.databaseProvider = DoubleCheck.provider(AppDaoFactory.create(builder.databaseModule));
 
     this.dbMembersInjector = DatabaseSyncTask_MembersInjector.create(databaseProvider);
 
@@ -184,27 +184,27 @@ public final class DaggerAppComponent implements AppComponent {
     // DatabaseSyncTask per get() around the single cached GalretraDao.
     this.pushServiceMembersInjector = TripPushHandlerMembersInjector.create(dbProvider);
 
-    this.serviceMembersInjector = DriverTripViewModel_MembersInjector.create(dbProvider);
+    this.driverTripViewModelMembersInjector = DriverTripViewModel_MembersInjector.create(dbProvider);
   }
 
   @Override
   public void inject(CarViewModel target) {
-    appMembersInjector.injectMembers(target);
+    carViewModelMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(CarsViewModel target) {
-    fragmentMembersInjector.injectMembers(target);
+    carsViewModelMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(RoadsViewModel target) {
-    roadFragmentMembersInjector.injectMembers(target);
+    roadsViewModelMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(TripRequestViewModel target) {
-    tripFragmentMembersInjector.injectMembers(target);
+    tripRequestViewModelMembersInjector.injectMembers(target);
   }
 
   @Override
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(DriverTripViewModel target) {
-    serviceMembersInjector.injectMembers(target);
+    driverTripViewModelMembersInjector.injectMembers(target);
   }
 
   /**
@@ -222,29 +222,29 @@ public final class DaggerAppComponent implements AppComponent {
    * build().
    */
   public static final class Builder {
-    private NetworkModule appModule;
+    private NetworkModule networkModule;
 
-    private DatabaseModule networkModule;
+    private DatabaseModule databaseModule;
 
     private Builder() {}
 
     public AppComponent build() {
       // NetworkModule is built with its no-argument constructor when not supplied.
-      if (appModule == null) {
-        this.appModule = new NetworkModule();
-      }
       if (networkModule == null) {
-        // DatabaseModule has no default, so building without setNetworkModule fails here with
+        this.networkModule = new NetworkModule();
+      }
+      if (databaseModule == null) {
+        // DatabaseModule has no default, so building without setDatabaseModule fails here with
         // IllegalStateException.
         throw new IllegalStateException(DatabaseModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerAppComponent(this);
     }
 
-    public Builder setNetworkModule(DatabaseModule networkModule) {
+    public Builder setDatabaseModule(DatabaseModule databaseModule) {
       // checkNotNull rejects null when the module is set, with a NullPointerException, instead of
       // at build time.
-      this.networkModule = Preconditions.checkNotNull(networkModule);
+      this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }
   }

@@ -179,7 +179,7 @@ public class MyApp extends Application {
         // The database module is bound to this application. getComponent returns null until this
         // line has run.
         this.component = DaggerAppComponent.builder()
-                .setNetworkModule(new DatabaseModule(this)).build();
+                .setDatabaseModule(new DatabaseModule(this)).build();
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }
