@@ -33,13 +33,13 @@ public final class DaggerFeatureComponent implements FeatureComponent {
 
   private Provider<ApiContent> apiContentProvider;
 
-  private Provider<GotoPassengerUseCase> cardRepositoryProvider;
+  private Provider<GotoPassengerUseCase> gotoPassengerUseCaseProvider;
 
-  private Provider<ArriveToPassengerUseCase> userRepositoryProvider;
+  private Provider<ArriveToPassengerUseCase> arriveToPassengerUseCaseProvider;
 
-  private Provider<StartTripUseCase> productRepositoryProvider;
+  private Provider<StartTripUseCase> startTripUseCaseProvider;
 
-  private Provider<EndTripUseCase> orderRepositoryProvider;
+  private Provider<EndTripUseCase> endTripUseCaseProvider;
 
   private Provider<CallbackObserver> sessionManagerProvider;
 
@@ -54,13 +54,13 @@ public final class DaggerFeatureComponent implements FeatureComponent {
     this.sharedPreferencesHelperProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, sharedPreferencesHelperProvider));
     this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
-    this.cardRepositoryProvider = DoubleCheck.provider(ProvideCardRepositoryFactory.create(builder.featureModule, apiContentProvider));
-    this.userRepositoryProvider = DoubleCheck.provider(ProvideUserRepositoryFactory.create(builder.featureModule, apiContentProvider));
-    this.productRepositoryProvider = DoubleCheck.provider(ProvideProductRepositoryFactory.create(builder.featureModule, apiContentProvider));
-    this.orderRepositoryProvider = DoubleCheck.provider(ProvideOrderRepositoryFactory.create(builder.featureModule, apiContentProvider));
+    this.gotoPassengerUseCaseProvider = DoubleCheck.provider(ProvideGotoPassengerUseCaseFactory.create(builder.featureModule, apiContentProvider));
+    this.arriveToPassengerUseCaseProvider = DoubleCheck.provider(ProvideArriveToPassengerUseCaseFactory.create(builder.featureModule, apiContentProvider));
+    this.startTripUseCaseProvider = DoubleCheck.provider(ProvideStartTripUseCaseFactory.create(builder.featureModule, apiContentProvider));
+    this.endTripUseCaseProvider = DoubleCheck.provider(ProvideEndTripUseCaseFactory.create(builder.featureModule, apiContentProvider));
     // This depends only on the network module, so it may move anywhere before the interactor line.
     this.sessionManagerProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
-    this.featureInteractorProvider = DoubleCheck.provider(FeatureInteractorFactory.create(builder.featureModule, cardRepositoryProvider, userRepositoryProvider, productRepositoryProvider, orderRepositoryProvider, sessionManagerProvider));
+    this.featureInteractorProvider = DoubleCheck.provider(FeatureInteractorFactory.create(builder.featureModule, gotoPassengerUseCaseProvider, arriveToPassengerUseCaseProvider, startTripUseCaseProvider, endTripUseCaseProvider, sessionManagerProvider));
   }
 
   public static Builder builder() {

@@ -20,13 +20,13 @@ import javax.inject.Provider;
 public final class FeatureInteractorFactory implements Factory<TripOperationService> {
   private final FeatureModule module;
 
-  private final Provider<GotoPassengerUseCase> cardRepositoryProvider;
+  private final Provider<GotoPassengerUseCase> gotoPassengerUseCaseProvider;
 
-  private final Provider<ArriveToPassengerUseCase> userRepositoryProvider;
+  private final Provider<ArriveToPassengerUseCase> arriveToPassengerUseCaseProvider;
 
-  private final Provider<StartTripUseCase> productRepositoryProvider;
+  private final Provider<StartTripUseCase> startTripUseCaseProvider;
 
-  private final Provider<EndTripUseCase> orderRepositoryProvider;
+  private final Provider<EndTripUseCase> endTripUseCaseProvider;
 
   private final Provider<CallbackObserver> sessionManagerProvider;
 
@@ -34,34 +34,34 @@ public final class FeatureInteractorFactory implements Factory<TripOperationServ
    * This stores providers, not instances, so creating the factory builds nothing.
    */
   public FeatureInteractorFactory(FeatureModule module,
-      Provider<GotoPassengerUseCase> cardRepositoryProvider,
-      Provider<ArriveToPassengerUseCase> userRepositoryProvider,
-      Provider<StartTripUseCase> productRepositoryProvider,
-      Provider<EndTripUseCase> orderRepositoryProvider,
+      Provider<GotoPassengerUseCase> gotoPassengerUseCaseProvider,
+      Provider<ArriveToPassengerUseCase> arriveToPassengerUseCaseProvider,
+      Provider<StartTripUseCase> startTripUseCaseProvider,
+      Provider<EndTripUseCase> endTripUseCaseProvider,
       Provider<CallbackObserver> sessionManagerProvider) {
     this.module = module;
-    this.cardRepositoryProvider = cardRepositoryProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
-    this.productRepositoryProvider = productRepositoryProvider;
-    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.gotoPassengerUseCaseProvider = gotoPassengerUseCaseProvider;
+    this.arriveToPassengerUseCaseProvider = arriveToPassengerUseCaseProvider;
+    this.startTripUseCaseProvider = startTripUseCaseProvider;
+    this.endTripUseCaseProvider = endTripUseCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static Factory<TripOperationService> create(FeatureModule module,
-      Provider<GotoPassengerUseCase> cardRepositoryProvider,
-      Provider<ArriveToPassengerUseCase> userRepositoryProvider,
-      Provider<StartTripUseCase> productRepositoryProvider,
-      Provider<EndTripUseCase> orderRepositoryProvider,
+      Provider<GotoPassengerUseCase> gotoPassengerUseCaseProvider,
+      Provider<ArriveToPassengerUseCase> arriveToPassengerUseCaseProvider,
+      Provider<StartTripUseCase> startTripUseCaseProvider,
+      Provider<EndTripUseCase> endTripUseCaseProvider,
       Provider<CallbackObserver> sessionManagerProvider) {
-    return new FeatureInteractorFactory(module, cardRepositoryProvider, userRepositoryProvider, productRepositoryProvider, orderRepositoryProvider, sessionManagerProvider);
+    return new FeatureInteractorFactory(module, gotoPassengerUseCaseProvider, arriveToPassengerUseCaseProvider, startTripUseCaseProvider, endTripUseCaseProvider, sessionManagerProvider);
   }
 
   @Override
   public TripOperationService get() {
-    // Arguments are evaluated left to right. The first get() on the card provider triggers
+    // Arguments are evaluated left to right. The first get() on the go-to-passenger provider triggers
     // creation of ApiContent, Retrofit and the preferences helper, and the other use cases then
     // reuse those cached instances.
-    TripOperationService provided = module.provideFeatureInteractor(cardRepositoryProvider.get(), userRepositoryProvider.get(), productRepositoryProvider.get(), orderRepositoryProvider.get(), sessionManagerProvider.get());
+    TripOperationService provided = module.provideFeatureInteractor(gotoPassengerUseCaseProvider.get(), arriveToPassengerUseCaseProvider.get(), startTripUseCaseProvider.get(), endTripUseCaseProvider.get(), sessionManagerProvider.get());
     // A null from provideFeatureInteractor throws NullPointerException here with this message.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

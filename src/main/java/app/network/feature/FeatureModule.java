@@ -23,26 +23,26 @@ public class FeatureModule {
 
     @Singleton
     @Provides
-    ArriveToPassengerUseCase provideUserRepository(ApiContent iUserApi) {
-        return new ArriveToPassengerUseCase(iUserApi);
+    ArriveToPassengerUseCase provideArriveToPassengerUseCase(ApiContent apiContent) {
+        return new ArriveToPassengerUseCase(apiContent);
     }
 
     @Singleton
     @Provides
-    EndTripUseCase provideOrderRepository(ApiContent iUserApi) {
-        return new EndTripUseCase(iUserApi);
+    EndTripUseCase provideEndTripUseCase(ApiContent apiContent) {
+        return new EndTripUseCase(apiContent);
     }
 
     @Singleton
     @Provides
-    GotoPassengerUseCase provideCardRepository(ApiContent iUserApi) {
-        return new GotoPassengerUseCase(iUserApi);
+    GotoPassengerUseCase provideGotoPassengerUseCase(ApiContent apiContent) {
+        return new GotoPassengerUseCase(apiContent);
     }
 
     @Singleton
     @Provides
-    StartTripUseCase provideProductRepository(ApiContent iUserApi) {
-        return new StartTripUseCase(iUserApi);
+    StartTripUseCase provideStartTripUseCase(ApiContent apiContent) {
+        return new StartTripUseCase(apiContent);
     }
 
     /**
@@ -51,9 +51,9 @@ public class FeatureModule {
      */
     @Singleton
     @Provides
-    TripOperationService provideFeatureInteractor(GotoPassengerUseCase arriveToPassengerUseCase, ArriveToPassengerUseCase userRepository,
-                                                  StartTripUseCase productRepository, EndTripUseCase orderRepository, CallbackObserver sessionManager) {
-        return new TripOperationService(arriveToPassengerUseCase, userRepository, productRepository, orderRepository, sessionManager);
+    TripOperationService provideFeatureInteractor(GotoPassengerUseCase gotoPassengerUseCase, ArriveToPassengerUseCase arriveToPassengerUseCase,
+                                                  StartTripUseCase startTripUseCase, EndTripUseCase endTripUseCase, CallbackObserver sessionManager) {
+        return new TripOperationService(gotoPassengerUseCase, arriveToPassengerUseCase, startTripUseCase, endTripUseCase, sessionManager);
     }
 
 }

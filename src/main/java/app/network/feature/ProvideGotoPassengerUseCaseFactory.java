@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Nothing is cached here. Every get() resolves ApiContent and builds a new GotoPassengerUseCase,
  * and the component's DoubleCheck wrapper limits this to one call.
  */
-public final class ProvideCardRepositoryFactory implements Factory<GotoPassengerUseCase> {
+public final class ProvideGotoPassengerUseCaseFactory implements Factory<GotoPassengerUseCase> {
   private final FeatureModule module;
 
   private final Provider<ApiContent> apiContentProvider;
 
-  public ProvideCardRepositoryFactory(FeatureModule module,
+  public ProvideGotoPassengerUseCaseFactory(FeatureModule module,
       Provider<ApiContent> apiContentProvider) {
     this.module = module;
     this.apiContentProvider = apiContentProvider;
@@ -26,12 +26,12 @@ public final class ProvideCardRepositoryFactory implements Factory<GotoPassenger
 
   public static Factory<GotoPassengerUseCase> create(FeatureModule module,
       Provider<ApiContent> apiContentProvider) {
-    return new ProvideCardRepositoryFactory(module, apiContentProvider);
+    return new ProvideGotoPassengerUseCaseFactory(module, apiContentProvider);
   }
 
   @Override
   public GotoPassengerUseCase get() {
-    GotoPassengerUseCase provided = module.provideCardRepository(apiContentProvider.get());
+    GotoPassengerUseCase provided = module.provideGotoPassengerUseCase(apiContentProvider.get());
     // A null returned by the module method fails fast here with a NullPointerException.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

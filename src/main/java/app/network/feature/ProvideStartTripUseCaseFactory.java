@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Every get() builds a new StartTripUseCase from the current ApiContent. The component's caching
  * wrapper makes it a single instance.
  */
-public final class ProvideProductRepositoryFactory implements Factory<StartTripUseCase> {
+public final class ProvideStartTripUseCaseFactory implements Factory<StartTripUseCase> {
   private final FeatureModule module;
 
   private final Provider<ApiContent> apiContentProvider;
 
-  public ProvideProductRepositoryFactory(FeatureModule module,
+  public ProvideStartTripUseCaseFactory(FeatureModule module,
       Provider<ApiContent> apiContentProvider) {
     this.module = module;
     this.apiContentProvider = apiContentProvider;
@@ -26,13 +26,13 @@ public final class ProvideProductRepositoryFactory implements Factory<StartTripU
 
   public static Factory<StartTripUseCase> create(FeatureModule module,
       Provider<ApiContent> apiContentProvider) {
-    return new ProvideProductRepositoryFactory(module, apiContentProvider);
+    return new ProvideStartTripUseCaseFactory(module, apiContentProvider);
   }
 
   @Override
   public StartTripUseCase get() {
-    StartTripUseCase provided = module.provideProductRepository(apiContentProvider.get());
-    // A null from provideProductRepository throws NullPointerException here rather than being
+    StartTripUseCase provided = module.provideStartTripUseCase(apiContentProvider.get());
+    // A null from provideStartTripUseCase throws NullPointerException here rather than being
     // passed on.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

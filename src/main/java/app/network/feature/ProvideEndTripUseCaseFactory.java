@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Each get() builds a new EndTripUseCase. Reuse comes only from the caching provider that wraps
  * this factory in the component.
  */
-public final class ProvideOrderRepositoryFactory implements Factory<EndTripUseCase> {
+public final class ProvideEndTripUseCaseFactory implements Factory<EndTripUseCase> {
   private final FeatureModule module;
 
   private final Provider<ApiContent> apiContentProvider;
 
-  public ProvideOrderRepositoryFactory(FeatureModule module,
+  public ProvideEndTripUseCaseFactory(FeatureModule module,
       Provider<ApiContent> apiContentProvider) {
     this.module = module;
     this.apiContentProvider = apiContentProvider;
@@ -26,13 +26,13 @@ public final class ProvideOrderRepositoryFactory implements Factory<EndTripUseCa
 
   public static Factory<EndTripUseCase> create(FeatureModule module,
       Provider<ApiContent> apiContentProvider) {
-    return new ProvideOrderRepositoryFactory(module, apiContentProvider);
+    return new ProvideEndTripUseCaseFactory(module, apiContentProvider);
   }
 
   @Override
   public EndTripUseCase get() {
-    EndTripUseCase provided = module.provideOrderRepository(apiContentProvider.get());
-    // A null returned by provideOrderRepository fails here with a NullPointerException instead of
+    EndTripUseCase provided = module.provideEndTripUseCase(apiContentProvider.get());
+    // A null returned by provideEndTripUseCase fails here with a NullPointerException instead of
     // being injected.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * This factory does not cache. Every get() resolves ApiContent and calls the module again; the
  * single instance comes from the DoubleCheck wrapper in the component.
  */
-public final class ProvideUserRepositoryFactory implements Factory<ArriveToPassengerUseCase> {
+public final class ProvideArriveToPassengerUseCaseFactory implements Factory<ArriveToPassengerUseCase> {
   private final FeatureModule module;
 
   private final Provider<ApiContent> apiContentProvider;
 
-  public ProvideUserRepositoryFactory(FeatureModule module,
+  public ProvideArriveToPassengerUseCaseFactory(FeatureModule module,
       Provider<ApiContent> apiContentProvider) {
     this.module = module;
     this.apiContentProvider = apiContentProvider;
@@ -26,12 +26,12 @@ public final class ProvideUserRepositoryFactory implements Factory<ArriveToPasse
 
   public static Factory<ArriveToPassengerUseCase> create(FeatureModule module,
       Provider<ApiContent> apiContentProvider) {
-    return new ProvideUserRepositoryFactory(module, apiContentProvider);
+    return new ProvideArriveToPassengerUseCaseFactory(module, apiContentProvider);
   }
 
   @Override
   public ArriveToPassengerUseCase get() {
-    ArriveToPassengerUseCase provided = module.provideUserRepository(apiContentProvider.get());
+    ArriveToPassengerUseCase provided = module.provideArriveToPassengerUseCase(apiContentProvider.get());
     // A null from the module method throws NullPointerException here with this message, so it
     // never reaches the class being injected.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
