@@ -23,7 +23,7 @@ public class TripAcceptViewModel extends BaseViewModel {
 
     // We create the service in the constructor
     public TripAcceptViewModel() {
-        acceptService = DaggerProfileComponent.builder().build().getProfileInteractor();
+        acceptService = DaggerProfileComponent.builder().build().getTripAcceptService();
     }
 
 

@@ -31,13 +31,13 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private Provider<ApiContent> apiContentProvider;
 
-  private Provider<AcceptTripRequestUseCase> profileServiceProvider;
+  private Provider<AcceptTripRequestUseCase> acceptTripRequestUseCaseProvider;
 
-  private Provider<TripAcceptedRequest> settingsServiceProvider;
+  private Provider<TripAcceptedRequest> tripAcceptedRequestProvider;
 
   private Provider<CallbackObserver> sessionManagerProvider;
 
-  private Provider<TripAcceptService> profileInteractorProvider;
+  private Provider<TripAcceptService> tripAcceptServiceProvider;
 
   /**
    * Each provider must be assigned before the lines that pass it on, because the factories capture
@@ -47,11 +47,11 @@ public final class DaggerProfileComponent implements ProfileComponent {
     this.clientConfigProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, clientConfigProvider));
     this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
-    this.profileServiceProvider = DoubleCheck.provider(ProvideProfileServiceFactory.create(builder.profileModule, apiContentProvider));
-    this.settingsServiceProvider = DoubleCheck.provider(ProvideSettingsServiceFactory.create(builder.profileModule, apiContentProvider));
+    this.acceptTripRequestUseCaseProvider = DoubleCheck.provider(ProvideAcceptTripRequestUseCaseFactory.create(builder.profileModule, apiContentProvider));
+    this.tripAcceptedRequestProvider = DoubleCheck.provider(ProvideTripAcceptedRequestFactory.create(builder.profileModule, apiContentProvider));
     // This uses only the network module, so it can sit anywhere before the interactor line.
     this.sessionManagerProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
-    this.profileInteractorProvider = DoubleCheck.provider(ProvideProfileInteractorFactory.create(builder.profileModule, profileServiceProvider, settingsServiceProvider, sessionManagerProvider));
+    this.tripAcceptServiceProvider = DoubleCheck.provider(ProvideTripAcceptServiceFactory.create(builder.profileModule, acceptTripRequestUseCaseProvider, tripAcceptedRequestProvider, sessionManagerProvider));
   }
 
   public static Builder builder() {
@@ -66,8 +66,8 @@ public final class DaggerProfileComponent implements ProfileComponent {
    * The first call builds the full chain; later calls return the cached instance.
    */
   @Override
-  public TripAcceptService getProfileInteractor() {
-    return profileInteractorProvider.get();
+  public TripAcceptService getTripAcceptService() {
+    return tripAcceptServiceProvider.get();
   }
 
   public static final class Builder {

@@ -11,6 +11,6 @@ import javax.inject.Singleton;
 @Component(modules = {ProfileModule.class, NetworkModule.class})
 public interface ProfileComponent {
 
-    TripAcceptService getProfileInteractor();
+    TripAcceptService getTripAcceptService();
 
 }

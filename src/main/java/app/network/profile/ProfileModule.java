@@ -20,19 +20,19 @@ import javax.inject.Singleton;
 public class ProfileModule {
     @Singleton
     @Provides
-    AcceptTripRequestUseCase provideProfileService(ApiContent iSettingsApi) {
-        return new AcceptTripRequestUseCase(iSettingsApi);
+    AcceptTripRequestUseCase provideAcceptTripRequestUseCase(ApiContent apiContent) {
+        return new AcceptTripRequestUseCase(apiContent);
     }
 
     @Singleton
     @Provides
-    TripAcceptedRequest provideSettingsService(ApiContent iSettingsApi) {
-        return new TripAcceptedRequest(iSettingsApi);
+    TripAcceptedRequest provideTripAcceptedRequest(ApiContent apiContent) {
+        return new TripAcceptedRequest(apiContent);
     }
 
     @Singleton
     @Provides
-    TripAcceptService provideProfileInteractor(AcceptTripRequestUseCase profile, TripAcceptedRequest settings, CallbackObserver sessionManager) {
-        return new TripAcceptService(profile, settings, sessionManager);
+    TripAcceptService provideTripAcceptService(AcceptTripRequestUseCase acceptTripRequestUseCase, TripAcceptedRequest tripAcceptedRequest, CallbackObserver sessionManager) {
+        return new TripAcceptService(acceptTripRequestUseCase, tripAcceptedRequest, sessionManager);
     }
 }

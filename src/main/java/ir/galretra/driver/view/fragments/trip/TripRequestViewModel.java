@@ -48,7 +48,7 @@ public class TripRequestViewModel extends AndroidViewModel {
         MyApp.fromContext(getApplication()).getComponent().inject(this);
         loadTripRequests();
         ProfileComponent profileComponent = DaggerProfileComponent.builder().build();
-        tripRepository = profileComponent.getProfileInteractor();
+        tripRepository = profileComponent.getTripAcceptService();
     }
 
 

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Every get() builds a new TripAcceptedRequest. The component's caching provider is what keeps it
  * to one instance.
  */
-public final class ProvideSettingsServiceFactory implements Factory<TripAcceptedRequest> {
+public final class ProvideTripAcceptedRequestFactory implements Factory<TripAcceptedRequest> {
   private final ProfileModule module;
 
   private final Provider<ApiContent> apiContentProvider;
 
-  public ProvideSettingsServiceFactory(ProfileModule module,
+  public ProvideTripAcceptedRequestFactory(ProfileModule module,
       Provider<ApiContent> apiContentProvider) {
     this.module = module;
     this.apiContentProvider = apiContentProvider;
@@ -26,13 +26,13 @@ public final class ProvideSettingsServiceFactory implements Factory<TripAccepted
 
   public static Factory<TripAcceptedRequest> create(ProfileModule module,
       Provider<ApiContent> apiContentProvider) {
-    return new ProvideSettingsServiceFactory(module, apiContentProvider);
+    return new ProvideTripAcceptedRequestFactory(module, apiContentProvider);
   }
 
   @Override
   public TripAcceptedRequest get() {
-    TripAcceptedRequest provided = module.provideSettingsService(apiContentProvider.get());
-    // A null returned by provideSettingsService fails here with a NullPointerException.
+    TripAcceptedRequest provided = module.provideTripAcceptedRequest(apiContentProvider.get());
+    // A null returned by provideTripAcceptedRequest fails here with a NullPointerException.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

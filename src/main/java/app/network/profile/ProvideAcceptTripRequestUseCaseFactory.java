@@ -10,15 +10,15 @@ import ir.galretra.driver.model.repository.network.ApiContent;
 import javax.inject.Provider;
 
 /**
- * No caching happens here. Each get() calls provideProfileService with the current ApiContent, and
+ * No caching happens here. Each get() calls provideAcceptTripRequestUseCase with the current ApiContent, and
  * single-instance behaviour comes from the component's DoubleCheck wrapper.
  */
-public final class ProvideProfileServiceFactory implements Factory<AcceptTripRequestUseCase> {
+public final class ProvideAcceptTripRequestUseCaseFactory implements Factory<AcceptTripRequestUseCase> {
   private final ProfileModule module;
 
   private final Provider<ApiContent> apiContentProvider;
 
-  public ProvideProfileServiceFactory(ProfileModule module,
+  public ProvideAcceptTripRequestUseCaseFactory(ProfileModule module,
       Provider<ApiContent> apiContentProvider) {
     this.module = module;
     this.apiContentProvider = apiContentProvider;
@@ -26,12 +26,12 @@ public final class ProvideProfileServiceFactory implements Factory<AcceptTripReq
 
   public static Factory<AcceptTripRequestUseCase> create(ProfileModule module,
       Provider<ApiContent> apiContentProvider) {
-    return new ProvideProfileServiceFactory(module, apiContentProvider);
+    return new ProvideAcceptTripRequestUseCaseFactory(module, apiContentProvider);
   }
 
   @Override
   public AcceptTripRequestUseCase get() {
-    AcceptTripRequestUseCase provided = module.provideProfileService(apiContentProvider.get());
+    AcceptTripRequestUseCase provided = module.provideAcceptTripRequestUseCase(apiContentProvider.get());
     // A null from the module method throws NullPointerException here instead of reaching callers.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
