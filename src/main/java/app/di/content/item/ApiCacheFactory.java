@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class ApiCacheFactory implements Factory<IncreaseCreditUseCase> {
     private final ItemModule module;
-    private final Provider<ApiContent> cityProvider;
+    private final Provider<ApiContent> apiContentProvider;
 
-    public ApiCacheFactory(ItemModule module, Provider<ApiContent> cityProvider) {
+    public ApiCacheFactory(ItemModule module, Provider<ApiContent> apiContentProvider) {
         this.module = module;
-        this.cityProvider = cityProvider;
+        this.apiContentProvider = apiContentProvider;
     }
 
-    public static Factory<IncreaseCreditUseCase> create(ItemModule module, Provider<ApiContent> cityProvider) {
-        return new ApiCacheFactory(module, cityProvider);
+    public static Factory<IncreaseCreditUseCase> create(ItemModule module, Provider<ApiContent> apiContentProvider) {
+        return new ApiCacheFactory(module, apiContentProvider);
     }
 
     @Override
     public IncreaseCreditUseCase get() {
         // If the module returns null, this throws NullPointerException instead of injecting null.
-        return Preconditions.checkNotNull(module.provideCache(cityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCache(apiContentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

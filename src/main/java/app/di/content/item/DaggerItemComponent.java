@@ -19,13 +19,13 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class DaggerItemComponent implements ItemComponent {
-    private Provider<SharedPreferencesHelper> contentServiceProvider;
+    private Provider<SharedPreferencesHelper> prefsProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
     private Provider<ApiContent> apiContentProvider;
 
-    private Provider<IncreaseCreditUseCase> cacheProvider;
+    private Provider<IncreaseCreditUseCase> increaseCreditUseCaseProvider;
 
     private Provider<CallbackObserver> networkProvider;
 
@@ -38,12 +38,12 @@ public final class DaggerItemComponent implements ItemComponent {
      */
     private void initialize(final NetworkModule networkModuleParam, final ItemModule itemModuleParam) {
         // DoubleCheck gives one instance per component, created on first request.
-        this.contentServiceProvider = DoubleCheck.provider(PrefsStoreFactory.create(networkModuleParam));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, contentServiceProvider));
+        this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(networkModuleParam));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, prefsProvider));
         this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(networkModuleParam, retrofitProvider));
-        this.cacheProvider = DoubleCheck.provider(ApiCacheFactory.create(itemModuleParam, apiContentProvider));
+        this.increaseCreditUseCaseProvider = DoubleCheck.provider(ApiCacheFactory.create(itemModuleParam, apiContentProvider));
         this.networkProvider = DoubleCheck.provider(ApiHelperFactory.create(networkModuleParam));
-        this.itemRepositoryProvider = DoubleCheck.provider(ItemFactory.create(itemModuleParam, cacheProvider, networkProvider));
+        this.itemRepositoryProvider = DoubleCheck.provider(ItemFactory.create(itemModuleParam, increaseCreditUseCaseProvider, networkProvider));
     }
 
     public static Builder builder() {

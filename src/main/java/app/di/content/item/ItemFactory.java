@@ -16,23 +16,23 @@ import javax.inject.Provider;
  */
 public final class ItemFactory implements Factory<CreditRepository> {
     private final ItemModule module;
-    private final Provider<IncreaseCreditUseCase> cacheProvider;
+    private final Provider<IncreaseCreditUseCase> increaseCreditUseCaseProvider;
     private final Provider<CallbackObserver> callbackProvider;
 
-    public ItemFactory(ItemModule module, Provider<IncreaseCreditUseCase> cacheProvider, Provider<CallbackObserver> callbackProvider) {
+    public ItemFactory(ItemModule module, Provider<IncreaseCreditUseCase> increaseCreditUseCaseProvider, Provider<CallbackObserver> callbackProvider) {
         this.module = module;
-        this.cacheProvider = cacheProvider;
+        this.increaseCreditUseCaseProvider = increaseCreditUseCaseProvider;
         this.callbackProvider = callbackProvider;
     }
 
-    public static Factory<CreditRepository> create(ItemModule module, Provider<IncreaseCreditUseCase> cacheProvider, Provider<CallbackObserver> callbackProvider) {
-        return new ItemFactory(module, cacheProvider, callbackProvider);
+    public static Factory<CreditRepository> create(ItemModule module, Provider<IncreaseCreditUseCase> increaseCreditUseCaseProvider, Provider<CallbackObserver> callbackProvider) {
+        return new ItemFactory(module, increaseCreditUseCaseProvider, callbackProvider);
     }
 
     @Override
     public CreditRepository get() {
         // Both dependencies are resolved before the module call. A null result throws
         // NullPointerException with this message.
-        return Preconditions.checkNotNull(module.provideItemRepository(cacheProvider.get(), callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideItemRepository(increaseCreditUseCaseProvider.get(), callbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

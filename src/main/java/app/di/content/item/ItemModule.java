@@ -18,13 +18,13 @@ import javax.inject.Singleton;
 public class ItemModule {
     @Provides
     @Singleton
-    IncreaseCreditUseCase provideCache(ApiContent store) {
-        return new IncreaseCreditUseCase(store);
+    IncreaseCreditUseCase provideCache(ApiContent apiContent) {
+        return new IncreaseCreditUseCase(apiContent);
     }
 
     @Provides
     @Singleton
-    CreditRepository provideItemRepository(IncreaseCreditUseCase store, CallbackObserver callbackObserver) {
-        return new CreditRepository(store, callbackObserver);
+    CreditRepository provideItemRepository(IncreaseCreditUseCase increaseCreditUseCase, CallbackObserver callbackObserver) {
+        return new CreditRepository(increaseCreditUseCase, callbackObserver);
     }
 }

@@ -19,13 +19,13 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class DaggerPageComponent implements PageComponent {
-    private Provider<SharedPreferencesHelper> contentServiceProvider;
+    private Provider<SharedPreferencesHelper> prefsProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
     private Provider<ApiContent> apiContentProvider;
 
-    private Provider<GetCedarTokenUseCase> storeProvider;
+    private Provider<GetCedarTokenUseCase> cedarTokenUseCaseProvider;
 
     private Provider<CallbackObserver> networkProvider;
 
@@ -38,14 +38,14 @@ public final class DaggerPageComponent implements PageComponent {
      */
     private void initialize(final NetworkModule networkModuleParam, final PageModule pageModuleParam) {
         // DoubleCheck gives one instance per component, created on first request.
-        this.contentServiceProvider = DoubleCheck.provider(PrefsStoreFactory.create(networkModuleParam));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, contentServiceProvider));
+        this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(networkModuleParam));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, prefsProvider));
         this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(networkModuleParam, retrofitProvider));
-        this.storeProvider = DoubleCheck.provider(PageSourceFactory.create(pageModuleParam, apiContentProvider));
+        this.cedarTokenUseCaseProvider = DoubleCheck.provider(PageSourceFactory.create(pageModuleParam, apiContentProvider));
         this.networkProvider = DoubleCheck.provider(ApiHelperFactory.create(networkModuleParam));
-        // contentServiceProvider feeds both Retrofit and the repository, so both share one
+        // prefsProvider feeds both Retrofit and the repository, so both share one
         // SharedPreferencesHelper.
-        this.pageRepositoryProvider = DoubleCheck.provider(PageFactory.create(pageModuleParam, storeProvider, contentServiceProvider, networkProvider));
+        this.pageRepositoryProvider = DoubleCheck.provider(PageFactory.create(pageModuleParam, cedarTokenUseCaseProvider, prefsProvider, networkProvider));
     }
 
     public static Builder builder() {

@@ -19,13 +19,13 @@ import javax.inject.Singleton;
 public class PageModule {
     @Provides
     @Singleton
-    GetCedarTokenUseCase provideStore(ApiContent store) {
-        return new GetCedarTokenUseCase(store);
+    GetCedarTokenUseCase provideStore(ApiContent apiContent) {
+        return new GetCedarTokenUseCase(apiContent);
     }
 
     @Provides
     @Singleton
-    PageRepository providePageRepository(GetCedarTokenUseCase store, SharedPreferencesHelper prefsStore, CallbackObserver callbackObserver) {
-        return new PageRepository(store, prefsStore, callbackObserver);
+    PageRepository providePageRepository(GetCedarTokenUseCase cedarTokenUseCase, SharedPreferencesHelper prefsStore, CallbackObserver callbackObserver) {
+        return new PageRepository(cedarTokenUseCase, prefsStore, callbackObserver);
     }
 }

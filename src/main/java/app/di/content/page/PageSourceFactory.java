@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class PageSourceFactory implements Factory<GetCedarTokenUseCase> {
     private final PageModule module;
-    private final Provider<ApiContent> cityProvider;
+    private final Provider<ApiContent> apiContentProvider;
 
-    public PageSourceFactory(PageModule module, Provider<ApiContent> cityProvider) {
+    public PageSourceFactory(PageModule module, Provider<ApiContent> apiContentProvider) {
         this.module = module;
-        this.cityProvider = cityProvider;
+        this.apiContentProvider = apiContentProvider;
     }
 
-    public static Factory<GetCedarTokenUseCase> create(PageModule module, Provider<ApiContent> cityProvider) {
-        return new PageSourceFactory(module, cityProvider);
+    public static Factory<GetCedarTokenUseCase> create(PageModule module, Provider<ApiContent> apiContentProvider) {
+        return new PageSourceFactory(module, apiContentProvider);
     }
 
     @Override
     public GetCedarTokenUseCase get() {
         // If the module returns null, this throws NullPointerException instead of injecting null.
-        return Preconditions.checkNotNull(module.provideStore(cityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideStore(apiContentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

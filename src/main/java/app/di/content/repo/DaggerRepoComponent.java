@@ -19,11 +19,11 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class DaggerRepoComponent implements RepoComponent {
-    private Provider<SharedPreferencesHelper> contentServiceProvider;
+    private Provider<SharedPreferencesHelper> prefsProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<ApiContent> ContentProvider;
+    private Provider<ApiContent> apiContentProvider;
 
     private Provider<GetAppVersionUseCase> sourceProvider;
 
@@ -39,10 +39,10 @@ public final class DaggerRepoComponent implements RepoComponent {
     private void initialize(final NetworkModule networkModuleParam, final RepoModule repoModuleParam) {
         // DoubleCheck gives the @Singleton behaviour: one instance per component, created on first
         // request.
-        this.contentServiceProvider = DoubleCheck.provider(PrefsStoreFactory.create(networkModuleParam));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, contentServiceProvider));
-        this.ContentProvider = DoubleCheck.provider(ApiContentFactory.create(networkModuleParam, retrofitProvider));
-        this.sourceProvider = DoubleCheck.provider(RepoSourceFactory.create(repoModuleParam, ContentProvider));
+        this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(networkModuleParam));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, prefsProvider));
+        this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(networkModuleParam, retrofitProvider));
+        this.sourceProvider = DoubleCheck.provider(RepoSourceFactory.create(repoModuleParam, apiContentProvider));
         this.networkProvider = DoubleCheck.provider(ApiHelperFactory.create(networkModuleParam));
         this.contentRepositoryProvider = DoubleCheck.provider(RepoFactory.create(repoModuleParam, sourceProvider, networkProvider));
     }

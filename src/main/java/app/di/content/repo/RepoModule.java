@@ -18,13 +18,13 @@ import javax.inject.Singleton;
 public class RepoModule {
     @Provides
     @Singleton
-    GetAppVersionUseCase provideContentSource(ApiContent store) {
-        return new GetAppVersionUseCase(store);
+    GetAppVersionUseCase provideContentSource(ApiContent apiContent) {
+        return new GetAppVersionUseCase(apiContent);
     }
 
     @Provides
     @Singleton
-    AppVersionRepository provideRepository(GetAppVersionUseCase store, CallbackObserver callbackObserver) {
-        return new AppVersionRepository(store, callbackObserver);
+    AppVersionRepository provideRepository(GetAppVersionUseCase appVersionUseCase, CallbackObserver callbackObserver) {
+        return new AppVersionRepository(appVersionUseCase, callbackObserver);
     }
 }

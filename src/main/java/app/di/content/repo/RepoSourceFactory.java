@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class RepoSourceFactory implements Factory<GetAppVersionUseCase> {
     private final RepoModule module;
-    private final Provider<ApiContent> ContentProvider;
+    private final Provider<ApiContent> apiContentProvider;
 
-    public RepoSourceFactory(RepoModule module, Provider<ApiContent> ContentProvider) {
+    public RepoSourceFactory(RepoModule module, Provider<ApiContent> apiContentProvider) {
         this.module = module;
-        this.ContentProvider = ContentProvider;
+        this.apiContentProvider = apiContentProvider;
     }
 
-    public static Factory<GetAppVersionUseCase> create(RepoModule module, Provider<ApiContent> ContentProvider) {
-        return new RepoSourceFactory(module, ContentProvider);
+    public static Factory<GetAppVersionUseCase> create(RepoModule module, Provider<ApiContent> apiContentProvider) {
+        return new RepoSourceFactory(module, apiContentProvider);
     }
 
     @Override
     public GetAppVersionUseCase get() {
         // If the module returns null, this throws NullPointerException instead of injecting null.
-        return Preconditions.checkNotNull(module.provideContentSource(ContentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContentSource(apiContentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
