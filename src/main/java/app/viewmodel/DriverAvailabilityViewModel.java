@@ -43,7 +43,7 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
 
     public void goOnline() {
         loadingStatus.postValue(View.VISIBLE);
-        availabilityService.loadFirstMessage(new ApiCallback<MessageResponse>() {
+        availabilityService.setDriverAvailable(new ApiCallback<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse messageResponse) {
 
@@ -74,7 +74,7 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
      */
     public void goOffline() {
         loadingStatus.postValue(View.VISIBLE);
-        availabilityService.loadSecondMessage(new ApiCallback<MessageResponse>() {
+        availabilityService.unsetDriverAvailable(new ApiCallback<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse messageResponse) {
                 Log.i("res:", messageResponse.getMessage());

@@ -16,30 +16,30 @@ import javax.inject.Inject;
  */
 public class MessageBatchRepository {
 
-    private SetAvailableDriverUseCase firstService;
-    private UnsetDriverRequest secondService;
+    private SetAvailableDriverUseCase setAvailableUseCase;
+    private UnsetDriverRequest unsetAvailableRequest;
     private CallbackObserver network;
 
     @Inject
-    public MessageBatchRepository(SetAvailableDriverUseCase firstService, UnsetDriverRequest secondService, CallbackObserver network) {
-        this.firstService = firstService;
-        this.secondService = secondService;
+    public MessageBatchRepository(SetAvailableDriverUseCase setAvailableUseCase, UnsetDriverRequest unsetAvailableRequest, CallbackObserver network) {
+        this.setAvailableUseCase = setAvailableUseCase;
+        this.unsetAvailableRequest = unsetAvailableRequest;
         this.network = network;
     }
 
 
-    public void loadFirstMessage(ApiCallback<MessageResponse> callback) {
+    public void setDriverAvailable(ApiCallback<MessageResponse> callback) {
         network.setCallback(callback);
         // Both calls pass null as their argument; no request data is supplied from here.
-        firstService.execute(null)
+        setAvailableUseCase.execute(null)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(network);
     }
 
-    public void loadSecondMessage(ApiCallback<MessageResponse> callback) {
+    public void unsetDriverAvailable(ApiCallback<MessageResponse> callback) {
         network.setCallback(callback);
-        secondService.unsetDriverAvailable(null)
+        unsetAvailableRequest.unsetDriverAvailable(null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(network);

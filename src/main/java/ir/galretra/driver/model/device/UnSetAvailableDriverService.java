@@ -45,7 +45,7 @@ public class UnSetAvailableDriverService extends Service {
         DaggerBookingComponent.builder()
                 .build()
                 .getBookingService()
-                .loadSecondMessage(new ApiCallback<MessageResponse>() {
+                .unsetDriverAvailable(new ApiCallback<MessageResponse>() {
                     @Override
                     public void onSuccess(MessageResponse response) {
                         // The local "driverAvailable" flag is cleared only after the server
