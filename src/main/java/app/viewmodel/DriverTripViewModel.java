@@ -32,7 +32,7 @@ public class DriverTripViewModel extends AndroidViewModel {
     private TripOperationService tripOperationsRepository;
 
     @Inject
-    DatabaseSyncTask sessionStore;
+    DatabaseSyncTask databaseSyncTask;
 
     public LiveData<MessageResponse> getMessageResult() {
         return messageResult;
@@ -53,7 +53,7 @@ public class DriverTripViewModel extends AndroidViewModel {
         errorMessage = new MutableLiveData<>();
         DaggerNetworkComponent.builder().build().getService();
         tripOperationsRepository = DaggerFeatureComponent.builder().build().getFeatureInteractor();
-        // Fills sessionStore. This has to follow super(application), which getApplication()
+        // Fills databaseSyncTask. This has to follow super(application), which getApplication()
         // depends on.
         MyApp.fromContext(getApplication()).getComponent().inject(this);
         // loadingStatus starts at GONE before any request is made.

@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class DriverTripViewModel_MembersInjector implements MembersInjector<DriverTripViewModel> {
-	private final Provider<DatabaseSyncTask> sessionStoreProvider;
+	private final Provider<DatabaseSyncTask> databaseSyncTaskProvider;
 
-	public DriverTripViewModel_MembersInjector(Provider<DatabaseSyncTask> sessionStoreProvider) {
-		this.sessionStoreProvider = sessionStoreProvider;
+	public DriverTripViewModel_MembersInjector(Provider<DatabaseSyncTask> databaseSyncTaskProvider) {
+		this.databaseSyncTaskProvider = databaseSyncTaskProvider;
 	}
 
-	public static MembersInjector<DriverTripViewModel> create(Provider<DatabaseSyncTask> sessionStoreProvider) {
-		return new DriverTripViewModel_MembersInjector(sessionStoreProvider);
+	public static MembersInjector<DriverTripViewModel> create(Provider<DatabaseSyncTask> databaseSyncTaskProvider) {
+		return new DriverTripViewModel_MembersInjector(databaseSyncTaskProvider);
 	}
 
 	@Override
@@ -25,6 +25,6 @@ public final class DriverTripViewModel_MembersInjector implements MembersInjecto
 		}
 		// The provider is asked again on every injection. A caching provider such as a_2 makes all
 		// injected instances share one value.
-		instance.sessionStore = sessionStoreProvider.get();
+		instance.databaseSyncTask = databaseSyncTaskProvider.get();
 	}
 }

@@ -19,14 +19,14 @@ import ir.galretra.driver.model.repository.network.callback.ApiError;
 public class HomeDataViewModel extends BaseViewModel {
     MutableLiveData<Integer> loadingStatus = new MutableLiveData<>();
     MutableLiveData<ResultFlag> homeData;
-    private AppVersionRepository homeService;
+    private AppVersionRepository versionRepository;
 
 
     public HomeDataViewModel() {
         new MutableLiveData<>();
         homeData = new MutableLiveData<>();
         DaggerPageComponent.builder().build().getPageRepository();
-        homeService = DaggerRepoComponent.builder().build().getContentRepository();
+        versionRepository = DaggerRepoComponent.builder().build().getContentRepository();
     }
 
     public LiveData<ResultFlag> getHomeData() {
@@ -37,11 +37,11 @@ public class HomeDataViewModel extends BaseViewModel {
     public void loadHomeData() {
         loadingStatus.postValue(View.VISIBLE);
         // loadVersion is called with null as its first argument.
-        homeService.loadVersion(null, new ApiCallback<ResultFlag>() {
+        versionRepository.loadVersion(null, new ApiCallback<ResultFlag>() {
             @Override
-            public void onSuccess(ResultFlag passengerResponseList) {
+            public void onSuccess(ResultFlag versionFlag) {
                 loadingStatus.postValue(View.GONE);
-                homeData.postValue(passengerResponseList);
+                homeData.postValue(versionFlag);
             }
 
             @Override

@@ -59,9 +59,9 @@ public class TripAcceptViewModel extends BaseViewModel {
         acceptService.acceptTripAsync(tripCode, new ApiCallback<TripResponseForAcceptRequest>() {
 
             @Override
-            public void onSuccess(TripResponseForAcceptRequest registerResponse) {
+            public void onSuccess(TripResponseForAcceptRequest acceptedTrip) {
                 loadingStatus.postValue(View.GONE);
-                TripAcceptViewModel.this.tripResponse.postValue(registerResponse);
+                TripAcceptViewModel.this.tripResponse.postValue(acceptedTrip);
 
 
             }
