@@ -45,8 +45,8 @@ public abstract class FragmentPrivacyWebBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout binds to this type; otherwise it throws
         // ClassCastException.
-        return ((FragmentPrivacyWebBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_privacy_web, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_privacy_web, root, attachToRoot, component);
     }
 
 }

@@ -46,8 +46,8 @@ public abstract class FragmentTermAndPolicyWebBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // Casts the result of inflating fragment_term_and_policy_web; it throws ClassCastException
         // if that layout binds to another type.
-        return ((FragmentTermAndPolicyWebBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_term_and_policy_web, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_term_and_policy_web, root, attachToRoot, component);
     }
 
 }

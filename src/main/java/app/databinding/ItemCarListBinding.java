@@ -44,8 +44,8 @@ public abstract class ItemCarListBinding extends ViewDataBinding {
     public static ItemCarListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // The cast relies on item_car_list binding to this type, or it throws ClassCastException.
-        return ((ItemCarListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_car_list,
-                root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_car_list,
+                root, attachToRoot, component);
     }
 
 }

@@ -52,8 +52,8 @@ public abstract class ItemDriverRoadListBinding extends ViewDataBinding {
     public static ItemDriverRoadListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if item_driver_road_list does not bind to this type.
-        return ((ItemDriverRoadListBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.item_driver_road_list, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater,
+                R.layout.item_driver_road_list, root, attachToRoot, component);
     }
 
 }

@@ -49,8 +49,8 @@ public abstract class ItemSearchRoadListBinding extends ViewDataBinding {
     public static ItemSearchRoadListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if item_search_road_list binds to another type.
-        return ((ItemSearchRoadListBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.item_search_road_list, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater,
+                R.layout.item_search_road_list, root, attachToRoot, component);
     }
 
 }

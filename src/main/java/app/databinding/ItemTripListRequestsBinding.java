@@ -58,8 +58,8 @@ public abstract class ItemTripListRequestsBinding extends ViewDataBinding {
     public static ItemTripListRequestsBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if item_trip_list_requests binds to another type.
-        return ((ItemTripListRequestsBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.item_trip_list_requests, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater,
+                R.layout.item_trip_list_requests, root, attachToRoot, component);
     }
 
 }

@@ -63,8 +63,8 @@ public abstract class RoadFragmentBinding extends ViewDataBinding {
     public static RoadFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if road_fragment binds to another type.
-        return ((RoadFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.road_fragment,
-                root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.road_fragment,
+                root, attachToRoot, component);
     }
 
 }
