@@ -18,7 +18,7 @@ import app.di.component.DaggerAppComponent;
 import app.di.network.DatabaseModule;
 import app.road.prefs.SharedPreferencesHelper;
 import app.network.repo.LocationTrackingService;
-import app.network.location.DaggerProfileComponent;
+import app.network.location.DaggerLocationComponent;
 
 import ir.galretra.driver.model.repository.network.injection.NetworkComponentImpl;
 import ir.galretra.driver.view.dialog.OptionPicker;
@@ -175,7 +175,7 @@ public class MyApp extends Application {
         Fabric.with(this, new Crashlytics());
         gson = NetworkComponentImpl.builder().build().getGson();
         apiService = NetworkComponentImpl.builder().build().getApiService();
-        sessionManager = DaggerProfileComponent.builder().build().getRepository();
+        sessionManager = DaggerLocationComponent.builder().build().getRepository();
         // The database module is bound to this application. getComponent returns null until this
         // line has run.
         this.component = DaggerAppComponent.builder()

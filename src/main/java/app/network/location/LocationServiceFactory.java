@@ -13,25 +13,25 @@ import javax.inject.Provider;
  * Each get() calls the module again. Only the DoubleCheck wrapper in the component makes the
  * result reused.
  */
-public final class ProfileServiceFactory implements Factory<UpdateLocationRequest> {
-  private final ProfileModule module;
+public final class LocationServiceFactory implements Factory<UpdateLocationRequest> {
+  private final LocationModule module;
 
   private final Provider<ApiContent> apiContentProvider;
 
-  public ProfileServiceFactory(
-      final ProfileModule module, final Provider<ApiContent> apiContentProvider) {
+  public LocationServiceFactory(
+      final LocationModule module, final Provider<ApiContent> apiContentProvider) {
     this.module = module;
     this.apiContentProvider = apiContentProvider;
   }
 
   public static Factory<UpdateLocationRequest> create(
-      final ProfileModule module, final Provider<ApiContent> apiContentProvider) {
-    return new ProfileServiceFactory(module, apiContentProvider);
+      final LocationModule module, final Provider<ApiContent> apiContentProvider) {
+    return new LocationServiceFactory(module, apiContentProvider);
   }
 
   @Override
   public UpdateLocationRequest get() {
-    UpdateLocationRequest instance = module.provideProfileService(apiContentProvider.get());
+    UpdateLocationRequest instance = module.provideLocationService(apiContentProvider.get());
     // A null result throws NullPointerException with this message rather than entering the graph.
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;

@@ -14,27 +14,27 @@ import javax.inject.Provider;
  * Each get() builds a new LocationTrackingService. The component wraps this factory so it runs
  * only once.
  */
-public final class ProfileRepositoryFactory implements Factory<LocationTrackingService> {
-  private final ProfileModule module;
+public final class LocationRepositoryFactory implements Factory<LocationTrackingService> {
+  private final LocationModule module;
 
-  private final Provider<UpdateLocationRequest> profileServiceProvider;
+  private final Provider<UpdateLocationRequest> locationServiceProvider;
 
   private final Provider<CallbackObserver> interceptorProvider;
 
-  public ProfileRepositoryFactory(
-      final ProfileModule module,
-      final Provider<UpdateLocationRequest> profileServiceProvider,
+  public LocationRepositoryFactory(
+      final LocationModule module,
+      final Provider<UpdateLocationRequest> locationServiceProvider,
       final Provider<CallbackObserver> interceptorProvider) {
     this.module = module;
-    this.profileServiceProvider = profileServiceProvider;
+    this.locationServiceProvider = locationServiceProvider;
     this.interceptorProvider = interceptorProvider;
   }
 
   public static Factory<LocationTrackingService> create(
-      final ProfileModule module,
-      final Provider<UpdateLocationRequest> profileServiceProvider,
+      final LocationModule module,
+      final Provider<UpdateLocationRequest> locationServiceProvider,
       final Provider<CallbackObserver> interceptorProvider) {
-    return new ProfileRepositoryFactory(module, profileServiceProvider, interceptorProvider);
+    return new LocationRepositoryFactory(module, locationServiceProvider, interceptorProvider);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class ProfileRepositoryFactory implements Factory<LocationTrackingS
     // Java evaluates arguments left to right, so the UpdateLocationRequest is obtained before the
     // CallbackObserver.
     LocationTrackingService instance =
-        module.provideProfileRepository(profileServiceProvider.get(), interceptorProvider.get());
+        module.provideLocationRepository(locationServiceProvider.get(), interceptorProvider.get());
     // A null result stops here with a NullPointerException.
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;

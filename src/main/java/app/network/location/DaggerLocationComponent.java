@@ -19,21 +19,21 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds the graph behind ProfileComponent. Every binding is created lazily on the first
+ * Builds the graph behind LocationComponent. Every binding is created lazily on the first
  * getRepository() call.
  */
-public final class DaggerProfileComponent implements ProfileComponent {
+public final class DaggerLocationComponent implements LocationComponent {
   private Provider<SharedPreferencesHelper> httpClient;
 
   private Provider<Retrofit> retrofit;
 
   private Provider<ApiContent> apiContent;
 
-  private Provider<UpdateLocationRequest> profileService;
+  private Provider<UpdateLocationRequest> locationService;
 
   private Provider<CallbackObserver> apiRequestInterceptor;
 
-  private Provider<LocationTrackingService> profileRepository;
+  private Provider<LocationTrackingService> locationRepository;
 
   /**
    * The order is required because each create call takes providers assigned above it. Reordering
@@ -45,33 +45,33 @@ public final class DaggerProfileComponent implements ProfileComponent {
     this.httpClient = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
     this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClient));
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
-    this.profileService =
-        DoubleCheck.provider(ProfileServiceFactory.create(builder.profileModule, apiContent));
+    this.locationService =
+        DoubleCheck.provider(LocationServiceFactory.create(builder.locationModule, apiContent));
     this.apiRequestInterceptor = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
-    this.profileRepository =
+    this.locationRepository =
         DoubleCheck.provider(
-            ProfileRepositoryFactory.create(
-                builder.profileModule, profileService, apiRequestInterceptor));
+            LocationRepositoryFactory.create(
+                builder.locationModule, locationService, apiRequestInterceptor));
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  private DaggerProfileComponent(final Builder builder) {
+  private DaggerLocationComponent(final Builder builder) {
     initialize(builder);
   }
 
   @Override
   public LocationTrackingService getRepository() {
     // Later calls return the same LocationTrackingService as the first.
-    return profileRepository.get();
+    return locationRepository.get();
   }
 
   public static final class Builder {
     private NetworkModule networkModule;
 
-    private ProfileModule profileModule;
+    private LocationModule locationModule;
 
     private Builder() {}
 
@@ -79,14 +79,14 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * Nothing in this class sets the modules, so build() always falls back to new default
      * instances.
      */
-    public ProfileComponent build() {
+    public LocationComponent build() {
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      if (profileModule == null) {
-        this.profileModule = new ProfileModule();
+      if (locationModule == null) {
+        this.locationModule = new LocationModule();
       }
-      return new DaggerProfileComponent(this);
+      return new DaggerLocationComponent(this);
     }
   }
 }

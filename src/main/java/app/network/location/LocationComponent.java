@@ -7,8 +7,8 @@ import app.di.network.NetworkModule;
 
 import javax.inject.Singleton;
 
-@Component(modules = {ProfileModule.class, NetworkModule.class})
+@Component(modules = {LocationModule.class, NetworkModule.class})
 @Singleton
-public interface ProfileComponent {
+public interface LocationComponent {
   LocationTrackingService getRepository();
 }

@@ -15,18 +15,18 @@ import javax.inject.Singleton;
  * ApiContent and CallbackObserver reach these methods from NetworkModule through the component.
  */
 @Module
-public class ProfileModule {
+public class LocationModule {
 
   @Provides
   @Singleton
-  UpdateLocationRequest provideProfileService(ApiContent content) {
+  UpdateLocationRequest provideLocationService(ApiContent content) {
     return new UpdateLocationRequest(content);
   }
 
   @Provides
   @Singleton
-  LocationTrackingService provideProfileRepository(
-      UpdateLocationRequest profileService, CallbackObserver apiRequestInterceptor) {
-    return new LocationTrackingService(profileService, apiRequestInterceptor);
+  LocationTrackingService provideLocationRepository(
+      UpdateLocationRequest locationService, CallbackObserver apiRequestInterceptor) {
+    return new LocationTrackingService(locationService, apiRequestInterceptor);
   }
 }
