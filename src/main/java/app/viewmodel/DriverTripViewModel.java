@@ -67,7 +67,7 @@ public class DriverTripViewModel extends AndroidViewModel {
     public void updateTripStep(int tripId, String nextStep) {
         switch (nextStep) {
             case "ready_go_to_passenger":
-                tripOperationsRepository.cancelTrip(String.valueOf(tripId), new ApiCallback<TripOperationResponse>() {
+                tripOperationsRepository.goToPassenger(String.valueOf(tripId), new ApiCallback<TripOperationResponse>() {
                     @Override
                     public void onSuccess(TripOperationResponse tripOperationResponse) {
                         Log.i("res:", tripOperationResponse.getMessage());
@@ -89,7 +89,7 @@ public class DriverTripViewModel extends AndroidViewModel {
             case "ready_arrive_to_passenger":
 
 
-                tripOperationsRepository.acceptTrip(String.valueOf(tripId), new ApiCallback<TripOperationResponse>() {
+                tripOperationsRepository.arriveToPassenger(String.valueOf(tripId), new ApiCallback<TripOperationResponse>() {
                     @Override
                     public void onSuccess(TripOperationResponse tripOperationResponse) {
                         Log.i("res:", tripOperationResponse.getMessage());

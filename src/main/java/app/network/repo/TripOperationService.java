@@ -13,8 +13,7 @@ import javax.inject.Inject;
 
 /**
  * Runs the trip steps by trip id. All four share one CallbackObserver; each sets its own callback
- * on it before subscribing. The method names are the ones the callers use: cancelTrip runs the
- * go-to-passenger step and acceptTrip the arrive-to-passenger step.
+ * on it before subscribing.
  */
 public class TripOperationService {
 
@@ -36,14 +35,14 @@ public class TripOperationService {
     /**
      * Step "ready_go_to_passenger": the driver sets out to the passenger.
      */
-    public void cancelTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
+    public void goToPassenger(String tripId, ApiCallback<TripOperationResponse> callback) {
         run(gotoPassengerService.execute(tripId), callback);
     }
 
     /**
      * Step "ready_arrive_to_passenger": the driver has reached the passenger.
      */
-    public void acceptTrip(String tripId, ApiCallback<TripOperationResponse> callback) {
+    public void arriveToPassenger(String tripId, ApiCallback<TripOperationResponse> callback) {
         run(arriveService.execute(tripId), callback);
     }
 
