@@ -42,8 +42,8 @@ final class Base64Codec {
         int buffer = 0;
         int outCount = 0;
 
-        for (int pos2 = 0; pos2 < limit; ++pos2) {
-            int charShifted = s.charAt(pos2);
+        for (int index = 0; index < limit; ++index) {
+            int charShifted = s.charAt(index);
             // Accepts both the standard ('+', '/') and the URL-safe ('-', '_') alphabet.
             if (charShifted >= 65 && charShifted <= 90) {
                 charShifted -= 65;
