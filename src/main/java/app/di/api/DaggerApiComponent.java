@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * built once, on first use, and then shared for the life of this component instance.
  */
 public final class DaggerApiComponent implements ApiComponent {
-  private Provider<SharedPreferencesHelper> clientProvider;
+  private Provider<SharedPreferencesHelper> prefsProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -40,8 +40,8 @@ public final class DaggerApiComponent implements ApiComponent {
    * assigned before any later line passes it on.
    */
   private void initialize(final Builder builder) {
-    this.clientProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, clientProvider));
+    this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
     this.contentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
     this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(builder.apiModule, contentProvider));
     this.apiProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));

@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
  * own Retrofit and ApiContent.
  */
 public final class DaggerBookingComponent implements BookingComponent {
-    private Provider<SharedPreferencesHelper> httpClientProvider;
+    private Provider<SharedPreferencesHelper> prefsProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -53,8 +53,8 @@ public final class DaggerBookingComponent implements BookingComponent {
      */
     private void initialize(final Builder builder) {
         // Every binding is wrapped in DoubleCheck so it is created only once per component
-        this.httpClientProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClientProvider));
+        this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
         this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
         this.bookingSourceProvider = DoubleCheck.provider(BookingSourceFactory.create(builder.bookingModule, apiContentProvider));
         // Shares the same ApiContent instance as the source provider above.

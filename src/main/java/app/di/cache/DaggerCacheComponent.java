@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * per component instance and is not shared with other components.
  */
 public final class DaggerCacheComponent implements CacheComponent {
-  private Provider<SharedPreferencesHelper> clientProvider;
+  private Provider<SharedPreferencesHelper> prefsProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -40,8 +40,8 @@ public final class DaggerCacheComponent implements CacheComponent {
    * binding depends only on NetworkModule.
    */
   private void initialize(final Builder builder) {
-    this.clientProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, clientProvider));
+    this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
     this.contentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
     this.logoutUseCaseProvider = DoubleCheck.provider(ItemFactory.create(builder.cacheModule, contentProvider));
     this.observerProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));

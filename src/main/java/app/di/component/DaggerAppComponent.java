@@ -57,7 +57,7 @@ import retrofit2.Retrofit;
  * Fetchers, managers and DatabaseSyncTask are built fresh on every get().
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<SharedPreferencesHelper> configProvider;
+  private Provider<SharedPreferencesHelper> prefsProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -121,11 +121,11 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
 
     // DoubleCheck makes the prefs helper lazy and created once. Retrofit depends on it.
-    this.configProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
 
     // One Retrofit instance is shared by all four API service providers.
     this.retrofitProvider =
-        DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, configProvider));
+        DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
 
     this.carApiServicesProvider =
         DoubleCheck.provider(CarApiServicesFactory.create(builder.networkModule, retrofitProvider));

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * own Retrofit and ApiContent.
  */
 public final class DaggerHistoryComponent implements HistoryComponent {
-    private Provider<SharedPreferencesHelper> httpClientProvider;
+    private Provider<SharedPreferencesHelper> prefsProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -49,8 +49,8 @@ public final class DaggerHistoryComponent implements HistoryComponent {
      */
     private void initialize(final Builder builder) {
         // Every binding is wrapped in DoubleCheck so it is created only once per component
-        this.httpClientProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClientProvider));
+        this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
         this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
         this.historySourceProvider = DoubleCheck.provider(HistorySourceFactory.create(builder.historyModule, apiContentProvider));
         // Needs only the network module, so its position is free as long as it precedes the

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * each get their own Retrofit, ApiContent and ScoreRepository.
  */
 public final class DaggerPricingComponent implements PricingComponent {
-    private Provider<SharedPreferencesHelper> httpClientProvider;
+    private Provider<SharedPreferencesHelper> prefsProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -49,8 +49,8 @@ public final class DaggerPricingComponent implements PricingComponent {
      */
     private void initialize(final Builder builder) {
         // Every binding is wrapped in DoubleCheck so it is created only once per component
-        this.httpClientProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClientProvider));
+        this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
         this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
         this.pricingSourceProvider = DoubleCheck.provider(PricingSourceFactory.create(builder.pricingModule, apiContentProvider));
         // Depends only on the network module, so it could sit anywhere before the repository

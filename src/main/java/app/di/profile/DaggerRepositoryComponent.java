@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
  */
 public final class DaggerRepositoryComponent implements RepositoryComponent {
 
-    private Provider<SharedPreferencesHelper> cacheProvider;
+    private Provider<SharedPreferencesHelper> prefsProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<ApiContent> apiContentProvider;
     private Provider<UpdateProfileRequest> updateProfileRequestProvider;
@@ -45,12 +45,12 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
     private void initialize(final Builder builder) {
         // Retrofit and the PreferenceStore both read this one provider, so they see the same
         // SharedPreferencesHelper.
-        this.cacheProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, cacheProvider));
+        this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
         this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
         this.updateProfileRequestProvider = DoubleCheck.provider(UpdateProfileRequestFactory.create(builder.repositoryModule, apiContentProvider));
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule));
-        this.authProvider = DoubleCheck.provider(PrefsSourceFactory.create(builder.networkModule, cacheProvider));
+        this.authProvider = DoubleCheck.provider(PrefsSourceFactory.create(builder.networkModule, prefsProvider));
         this.clientProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
         this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.repositoryModule, updateProfileRequestProvider,
                 gsonProvider, authProvider, clientProvider));

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * once per component instance; a second component builds its own Retrofit and preferences store.
  */
 public final class DaggerRepositoryComponent implements RepositoryComponent {
-  private Provider<SharedPreferencesHelper> clientProvider;
+  private Provider<SharedPreferencesHelper> prefsProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -40,8 +40,8 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
    * repository needs both the use case and observer providers.
    */
   private void initialize(final Builder builder) {
-    this.clientProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, clientProvider));
+    this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
     this.contentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
     this.loginTokenUseCaseProvider = DoubleCheck.provider(ClientFactory.create(builder.repositoryModule, contentProvider));
     this.observerProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));

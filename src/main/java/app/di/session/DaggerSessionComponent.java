@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
  * CallbackObserver are shared.
  */
 public final class DaggerSessionComponent implements SessionComponent {
-  private Provider<SharedPreferencesHelper> clientProvider;
+  private Provider<SharedPreferencesHelper> prefsProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -41,14 +41,14 @@ public final class DaggerSessionComponent implements SessionComponent {
   private Provider<CallbackObserver> observerProvider;
 
   private void initialize(final Builder builder) {
-    this.clientProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, clientProvider));
+    this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
     this.contentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
     // No DoubleCheck here, so this provider makes a new LoginUseCase on every get().
     this.loginUseCaseProvider = LoginUseCaseFactory.create(contentProvider);
-    // Takes clientProvider, so PreferenceStore and Retrofit are built from the same
+    // Takes prefsProvider, so PreferenceStore and Retrofit are built from the same
     // SharedPreferencesHelper instance.
-    this.sourceProvider = DoubleCheck.provider(PrefsSourceFactory.create(builder.networkModule, clientProvider));
+    this.sourceProvider = DoubleCheck.provider(PrefsSourceFactory.create(builder.networkModule, prefsProvider));
     this.observerProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
     // The created factory is not kept; loginService() builds its LoginService directly.
     LoginServiceFactory.create(loginUseCaseProvider, sourceProvider, observerProvider);

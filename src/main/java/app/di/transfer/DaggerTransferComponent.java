@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
  */
 public final class DaggerTransferComponent implements TransferComponent {
 
-    private Provider<SharedPreferencesHelper> cacheProvider;
+    private Provider<SharedPreferencesHelper> prefsProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<ApiContent> apiContentProvider;
     private Provider<GetUserProfileUseCase> transferProvider;
@@ -45,12 +45,12 @@ public final class DaggerTransferComponent implements TransferComponent {
     private void initialize(final Builder builder) {
         // Retrofit and the PreferenceStore both read this one provider, so they see the same
         // SharedPreferencesHelper.
-        this.cacheProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, cacheProvider));
+        this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
         this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
         this.transferProvider = DoubleCheck.provider(TransferFactory.create(builder.transferModule, apiContentProvider));
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule));
-        this.authProvider = DoubleCheck.provider(PrefsSourceFactory.create(builder.networkModule, cacheProvider));
+        this.authProvider = DoubleCheck.provider(PrefsSourceFactory.create(builder.networkModule, prefsProvider));
         this.clientProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
         this.transferServiceProvider = DoubleCheck.provider(TransferServiceFactory.create(builder.transferModule, transferProvider,
                 gsonProvider, authProvider, clientProvider));

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * getRepository() call builds every binding.
  */
 public final class DaggerContentComponent implements ContentComponent {
-  private Provider<SharedPreferencesHelper> httpClient;
+  private Provider<SharedPreferencesHelper> prefsHelper;
 
   private Provider<Retrofit> retrofit;
 
@@ -42,8 +42,8 @@ public final class DaggerContentComponent implements ContentComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck.provider keeps the first value, so each binding is built once per component
     // instance.
-    this.httpClient = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClient));
+    this.prefsHelper = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsHelper));
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
     this.contentService =
         DoubleCheck.provider(ContentServiceFactory.create(builder.contentModule, apiContent));

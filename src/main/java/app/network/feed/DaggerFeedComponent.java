@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * called.
  */
 public final class DaggerFeedComponent implements FeedComponent {
-  private Provider<SharedPreferencesHelper> httpClient;
+  private Provider<SharedPreferencesHelper> prefsHelper;
 
   private Provider<Retrofit> retrofit;
 
@@ -42,8 +42,8 @@ public final class DaggerFeedComponent implements FeedComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck.provider caches the first value, so each binding exists once per component
     // instance.
-    this.httpClient = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClient));
+    this.prefsHelper = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsHelper));
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
     this.feedService = DoubleCheck.provider(FeedServiceFactory.create(builder.feedModule, apiContent));
     this.apiRequestInterceptor = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * getRepository() call.
  */
 public final class DaggerLocationComponent implements LocationComponent {
-  private Provider<SharedPreferencesHelper> httpClient;
+  private Provider<SharedPreferencesHelper> prefsHelper;
 
   private Provider<Retrofit> retrofit;
 
@@ -42,8 +42,8 @@ public final class DaggerLocationComponent implements LocationComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck.provider holds the first value, so each binding is built once per component
     // instance.
-    this.httpClient = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClient));
+    this.prefsHelper = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsHelper));
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
     this.locationService =
         DoubleCheck.provider(LocationServiceFactory.create(builder.locationModule, apiContent));

@@ -25,7 +25,7 @@ import retrofit2.Retrofit;
  * the feature component.
  */
 public final class DaggerProfileComponent implements ProfileComponent {
-  private Provider<SharedPreferencesHelper> clientConfigProvider;
+  private Provider<SharedPreferencesHelper> prefsProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -44,8 +44,8 @@ public final class DaggerProfileComponent implements ProfileComponent {
    * these references when created. Nothing is constructed until the first get().
    */
   private void initialize(final Builder builder) {
-    this.clientConfigProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, clientConfigProvider));
+    this.prefsProvider = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsProvider));
     this.apiContentProvider = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofitProvider));
     this.acceptTripRequestUseCaseProvider = DoubleCheck.provider(ProvideAcceptTripRequestUseCaseFactory.create(builder.profileModule, apiContentProvider));
     this.tripAcceptedRequestProvider = DoubleCheck.provider(ProvideTripAcceptedRequestFactory.create(builder.profileModule, apiContentProvider));
