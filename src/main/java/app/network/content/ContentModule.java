@@ -26,7 +26,7 @@ public class ContentModule {
   @Provides
   @Singleton
   TurnoverService provideContentRepository(
-      TurnoverRequest contentService, CallbackObserver apiRequestInterceptor) {
-    return new TurnoverService(contentService, apiRequestInterceptor);
+      TurnoverRequest contentService, CallbackObserver callbackObserver) {
+    return new TurnoverService(contentService, callbackObserver);
   }
 }

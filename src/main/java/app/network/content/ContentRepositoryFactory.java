@@ -18,22 +18,22 @@ public final class ContentRepositoryFactory implements Factory<TurnoverService> 
 
   private final Provider<TurnoverRequest> contentServiceProvider;
 
-  private final Provider<CallbackObserver> interceptorProvider;
+  private final Provider<CallbackObserver> callbackObserverProvider;
 
   public ContentRepositoryFactory(
       final ContentModule module,
       final Provider<TurnoverRequest> contentServiceProvider,
-      final Provider<CallbackObserver> interceptorProvider) {
+      final Provider<CallbackObserver> callbackObserverProvider) {
     this.module = module;
     this.contentServiceProvider = contentServiceProvider;
-    this.interceptorProvider = interceptorProvider;
+    this.callbackObserverProvider = callbackObserverProvider;
   }
 
   public static Factory<TurnoverService> create(
       final ContentModule module,
       final Provider<TurnoverRequest> contentServiceProvider,
-      final Provider<CallbackObserver> interceptorProvider) {
-    return new ContentRepositoryFactory(module, contentServiceProvider, interceptorProvider);
+      final Provider<CallbackObserver> callbackObserverProvider) {
+    return new ContentRepositoryFactory(module, contentServiceProvider, callbackObserverProvider);
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class ContentRepositoryFactory implements Factory<TurnoverService> 
     // Java evaluates arguments left to right, so the TurnoverRequest is obtained before the
     // CallbackObserver.
     TurnoverService instance =
-        module.provideContentRepository(contentServiceProvider.get(), interceptorProvider.get());
+        module.provideContentRepository(contentServiceProvider.get(), callbackObserverProvider.get());
     // A null result stops here with a NullPointerException.
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;

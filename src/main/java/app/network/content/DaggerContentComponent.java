@@ -31,7 +31,7 @@ public final class DaggerContentComponent implements ContentComponent {
 
   private Provider<TurnoverRequest> contentService;
 
-  private Provider<CallbackObserver> apiRequestInterceptor;
+  private Provider<CallbackObserver> callbackObserver;
 
   private Provider<TurnoverService> contentRepository;
 
@@ -47,11 +47,11 @@ public final class DaggerContentComponent implements ContentComponent {
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
     this.contentService =
         DoubleCheck.provider(ContentServiceFactory.create(builder.contentModule, apiContent));
-    this.apiRequestInterceptor = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.callbackObserver = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
     this.contentRepository =
         DoubleCheck.provider(
             ContentRepositoryFactory.create(
-                builder.contentModule, contentService, apiRequestInterceptor));
+                builder.contentModule, contentService, callbackObserver));
   }
 
   public static Builder builder() {

@@ -41,7 +41,7 @@ public final class DaggerFeatureComponent implements FeatureComponent {
 
   private Provider<EndTripUseCase> endTripUseCaseProvider;
 
-  private Provider<CallbackObserver> sessionManagerProvider;
+  private Provider<CallbackObserver> callbackObserverProvider;
 
   private Provider<TripOperationService> featureInteractorProvider;
 
@@ -59,8 +59,8 @@ public final class DaggerFeatureComponent implements FeatureComponent {
     this.startTripUseCaseProvider = DoubleCheck.provider(ProvideStartTripUseCaseFactory.create(builder.featureModule, apiContentProvider));
     this.endTripUseCaseProvider = DoubleCheck.provider(ProvideEndTripUseCaseFactory.create(builder.featureModule, apiContentProvider));
     // This depends only on the network module, so it may move anywhere before the interactor line.
-    this.sessionManagerProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
-    this.featureInteractorProvider = DoubleCheck.provider(FeatureInteractorFactory.create(builder.featureModule, gotoPassengerUseCaseProvider, arriveToPassengerUseCaseProvider, startTripUseCaseProvider, endTripUseCaseProvider, sessionManagerProvider));
+    this.callbackObserverProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.featureInteractorProvider = DoubleCheck.provider(FeatureInteractorFactory.create(builder.featureModule, gotoPassengerUseCaseProvider, arriveToPassengerUseCaseProvider, startTripUseCaseProvider, endTripUseCaseProvider, callbackObserverProvider));
   }
 
   public static Builder builder() {

@@ -28,7 +28,7 @@ public final class FeatureInteractorFactory implements Factory<TripOperationServ
 
   private final Provider<EndTripUseCase> endTripUseCaseProvider;
 
-  private final Provider<CallbackObserver> sessionManagerProvider;
+  private final Provider<CallbackObserver> callbackObserverProvider;
 
   /**
    * This stores providers, not instances, so creating the factory builds nothing.
@@ -38,13 +38,13 @@ public final class FeatureInteractorFactory implements Factory<TripOperationServ
       Provider<ArriveToPassengerUseCase> arriveToPassengerUseCaseProvider,
       Provider<StartTripUseCase> startTripUseCaseProvider,
       Provider<EndTripUseCase> endTripUseCaseProvider,
-      Provider<CallbackObserver> sessionManagerProvider) {
+      Provider<CallbackObserver> callbackObserverProvider) {
     this.module = module;
     this.gotoPassengerUseCaseProvider = gotoPassengerUseCaseProvider;
     this.arriveToPassengerUseCaseProvider = arriveToPassengerUseCaseProvider;
     this.startTripUseCaseProvider = startTripUseCaseProvider;
     this.endTripUseCaseProvider = endTripUseCaseProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.callbackObserverProvider = callbackObserverProvider;
   }
 
   public static Factory<TripOperationService> create(FeatureModule module,
@@ -52,8 +52,8 @@ public final class FeatureInteractorFactory implements Factory<TripOperationServ
       Provider<ArriveToPassengerUseCase> arriveToPassengerUseCaseProvider,
       Provider<StartTripUseCase> startTripUseCaseProvider,
       Provider<EndTripUseCase> endTripUseCaseProvider,
-      Provider<CallbackObserver> sessionManagerProvider) {
-    return new FeatureInteractorFactory(module, gotoPassengerUseCaseProvider, arriveToPassengerUseCaseProvider, startTripUseCaseProvider, endTripUseCaseProvider, sessionManagerProvider);
+      Provider<CallbackObserver> callbackObserverProvider) {
+    return new FeatureInteractorFactory(module, gotoPassengerUseCaseProvider, arriveToPassengerUseCaseProvider, startTripUseCaseProvider, endTripUseCaseProvider, callbackObserverProvider);
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class FeatureInteractorFactory implements Factory<TripOperationServ
     // Arguments are evaluated left to right. The first get() on the go-to-passenger provider triggers
     // creation of ApiContent, Retrofit and the preferences helper, and the other use cases then
     // reuse those cached instances.
-    TripOperationService provided = module.provideFeatureInteractor(gotoPassengerUseCaseProvider.get(), arriveToPassengerUseCaseProvider.get(), startTripUseCaseProvider.get(), endTripUseCaseProvider.get(), sessionManagerProvider.get());
+    TripOperationService provided = module.provideFeatureInteractor(gotoPassengerUseCaseProvider.get(), arriveToPassengerUseCaseProvider.get(), startTripUseCaseProvider.get(), endTripUseCaseProvider.get(), callbackObserverProvider.get());
     // A null from provideFeatureInteractor throws NullPointerException here with this message.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -52,8 +52,8 @@ public class FeatureModule {
     @Singleton
     @Provides
     TripOperationService provideFeatureInteractor(GotoPassengerUseCase gotoPassengerUseCase, ArriveToPassengerUseCase arriveToPassengerUseCase,
-                                                  StartTripUseCase startTripUseCase, EndTripUseCase endTripUseCase, CallbackObserver sessionManager) {
-        return new TripOperationService(gotoPassengerUseCase, arriveToPassengerUseCase, startTripUseCase, endTripUseCase, sessionManager);
+                                                  StartTripUseCase startTripUseCase, EndTripUseCase endTripUseCase, CallbackObserver callbackObserver) {
+        return new TripOperationService(gotoPassengerUseCase, arriveToPassengerUseCase, startTripUseCase, endTripUseCase, callbackObserver);
     }
 
 }

@@ -31,7 +31,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
   private Provider<UpdateFcmIdRequest> feedService;
 
-  private Provider<CallbackObserver> apiRequestInterceptor;
+  private Provider<CallbackObserver> callbackObserver;
 
   private Provider<FcmIdUpdateService> feedRepository;
 
@@ -46,10 +46,10 @@ public final class DaggerFeedComponent implements FeedComponent {
     this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsHelper));
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
     this.feedService = DoubleCheck.provider(FeedServiceFactory.create(builder.feedModule, apiContent));
-    this.apiRequestInterceptor = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.callbackObserver = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
     this.feedRepository =
         DoubleCheck.provider(
-            FeedRepositoryFactory.create(builder.feedModule, feedService, apiRequestInterceptor));
+            FeedRepositoryFactory.create(builder.feedModule, feedService, callbackObserver));
   }
 
   public static Builder builder() {

@@ -26,7 +26,7 @@ public class FeedModule {
   @Provides
   @Singleton
   FcmIdUpdateService provideFeedRepository(
-      UpdateFcmIdRequest feedService, CallbackObserver apiRequestInterceptor) {
-    return new FcmIdUpdateService(feedService, apiRequestInterceptor);
+      UpdateFcmIdRequest feedService, CallbackObserver callbackObserver) {
+    return new FcmIdUpdateService(feedService, callbackObserver);
   }
 }

@@ -18,22 +18,22 @@ public final class FeedRepositoryFactory implements Factory<FcmIdUpdateService> 
 
   private final Provider<UpdateFcmIdRequest> feedServiceProvider;
 
-  private final Provider<CallbackObserver> interceptorProvider;
+  private final Provider<CallbackObserver> callbackObserverProvider;
 
   public FeedRepositoryFactory(
       final FeedModule module,
       final Provider<UpdateFcmIdRequest> feedServiceProvider,
-      final Provider<CallbackObserver> interceptorProvider) {
+      final Provider<CallbackObserver> callbackObserverProvider) {
     this.module = module;
     this.feedServiceProvider = feedServiceProvider;
-    this.interceptorProvider = interceptorProvider;
+    this.callbackObserverProvider = callbackObserverProvider;
   }
 
   public static Factory<FcmIdUpdateService> create(
       final FeedModule module,
       final Provider<UpdateFcmIdRequest> feedServiceProvider,
-      final Provider<CallbackObserver> interceptorProvider) {
-    return new FeedRepositoryFactory(module, feedServiceProvider, interceptorProvider);
+      final Provider<CallbackObserver> callbackObserverProvider) {
+    return new FeedRepositoryFactory(module, feedServiceProvider, callbackObserverProvider);
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class FeedRepositoryFactory implements Factory<FcmIdUpdateService> 
     // Arguments evaluate left to right, so the UpdateFcmIdRequest is obtained before the
     // CallbackObserver.
     FcmIdUpdateService instance =
-        module.provideFeedRepository(feedServiceProvider.get(), interceptorProvider.get());
+        module.provideFeedRepository(feedServiceProvider.get(), callbackObserverProvider.get());
     // A null result stops here with a NullPointerException.
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;

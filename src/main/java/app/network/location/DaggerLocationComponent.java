@@ -31,7 +31,7 @@ public final class DaggerLocationComponent implements LocationComponent {
 
   private Provider<UpdateLocationRequest> locationService;
 
-  private Provider<CallbackObserver> apiRequestInterceptor;
+  private Provider<CallbackObserver> callbackObserver;
 
   private Provider<LocationTrackingService> locationRepository;
 
@@ -47,11 +47,11 @@ public final class DaggerLocationComponent implements LocationComponent {
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
     this.locationService =
         DoubleCheck.provider(LocationServiceFactory.create(builder.locationModule, apiContent));
-    this.apiRequestInterceptor = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.callbackObserver = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
     this.locationRepository =
         DoubleCheck.provider(
             LocationRepositoryFactory.create(
-                builder.locationModule, locationService, apiRequestInterceptor));
+                builder.locationModule, locationService, callbackObserver));
   }
 
   public static Builder builder() {

@@ -26,7 +26,7 @@ public class LocationModule {
   @Provides
   @Singleton
   LocationTrackingService provideLocationRepository(
-      UpdateLocationRequest locationService, CallbackObserver apiRequestInterceptor) {
-    return new LocationTrackingService(locationService, apiRequestInterceptor);
+      UpdateLocationRequest locationService, CallbackObserver callbackObserver) {
+    return new LocationTrackingService(locationService, callbackObserver);
   }
 }

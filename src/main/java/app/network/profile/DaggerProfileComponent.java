@@ -35,7 +35,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private Provider<TripAcceptedRequest> tripAcceptedRequestProvider;
 
-  private Provider<CallbackObserver> sessionManagerProvider;
+  private Provider<CallbackObserver> callbackObserverProvider;
 
   private Provider<TripAcceptService> tripAcceptServiceProvider;
 
@@ -50,8 +50,8 @@ public final class DaggerProfileComponent implements ProfileComponent {
     this.acceptTripRequestUseCaseProvider = DoubleCheck.provider(ProvideAcceptTripRequestUseCaseFactory.create(builder.profileModule, apiContentProvider));
     this.tripAcceptedRequestProvider = DoubleCheck.provider(ProvideTripAcceptedRequestFactory.create(builder.profileModule, apiContentProvider));
     // This uses only the network module, so it can sit anywhere before the interactor line.
-    this.sessionManagerProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
-    this.tripAcceptServiceProvider = DoubleCheck.provider(ProvideTripAcceptServiceFactory.create(builder.profileModule, acceptTripRequestUseCaseProvider, tripAcceptedRequestProvider, sessionManagerProvider));
+    this.callbackObserverProvider = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.tripAcceptServiceProvider = DoubleCheck.provider(ProvideTripAcceptServiceFactory.create(builder.profileModule, acceptTripRequestUseCaseProvider, tripAcceptedRequestProvider, callbackObserverProvider));
   }
 
   public static Builder builder() {

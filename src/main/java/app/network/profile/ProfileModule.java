@@ -32,7 +32,7 @@ public class ProfileModule {
 
     @Singleton
     @Provides
-    TripAcceptService provideTripAcceptService(AcceptTripRequestUseCase acceptTripRequestUseCase, TripAcceptedRequest tripAcceptedRequest, CallbackObserver sessionManager) {
-        return new TripAcceptService(acceptTripRequestUseCase, tripAcceptedRequest, sessionManager);
+    TripAcceptService provideTripAcceptService(AcceptTripRequestUseCase acceptTripRequestUseCase, TripAcceptedRequest tripAcceptedRequest, CallbackObserver callbackObserver) {
+        return new TripAcceptService(acceptTripRequestUseCase, tripAcceptedRequest, callbackObserver);
     }
 }

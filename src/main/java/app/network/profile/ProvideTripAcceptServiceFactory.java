@@ -22,30 +22,30 @@ public final class ProvideTripAcceptServiceFactory implements Factory<TripAccept
 
   private final Provider<TripAcceptedRequest> tripAcceptedRequestProvider;
 
-  private final Provider<CallbackObserver> sessionManagerProvider;
+  private final Provider<CallbackObserver> callbackObserverProvider;
 
   public ProvideTripAcceptServiceFactory(ProfileModule module,
       Provider<AcceptTripRequestUseCase> acceptTripRequestUseCaseProvider,
       Provider<TripAcceptedRequest> tripAcceptedRequestProvider,
-      Provider<CallbackObserver> sessionManagerProvider) {
+      Provider<CallbackObserver> callbackObserverProvider) {
     this.module = module;
     this.acceptTripRequestUseCaseProvider = acceptTripRequestUseCaseProvider;
     this.tripAcceptedRequestProvider = tripAcceptedRequestProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.callbackObserverProvider = callbackObserverProvider;
   }
 
   public static Factory<TripAcceptService> create(ProfileModule module,
       Provider<AcceptTripRequestUseCase> acceptTripRequestUseCaseProvider,
       Provider<TripAcceptedRequest> tripAcceptedRequestProvider,
-      Provider<CallbackObserver> sessionManagerProvider) {
-    return new ProvideTripAcceptServiceFactory(module, acceptTripRequestUseCaseProvider, tripAcceptedRequestProvider, sessionManagerProvider);
+      Provider<CallbackObserver> callbackObserverProvider) {
+    return new ProvideTripAcceptServiceFactory(module, acceptTripRequestUseCaseProvider, tripAcceptedRequestProvider, callbackObserverProvider);
   }
 
   @Override
   public TripAcceptService get() {
     // The accept-trip use case is resolved first, so its get() triggers creation of ApiContent,
     // Retrofit and the preferences helper. The accepted-trip request then reuses that ApiContent.
-    TripAcceptService provided = module.provideTripAcceptService(acceptTripRequestUseCaseProvider.get(), tripAcceptedRequestProvider.get(), sessionManagerProvider.get());
+    TripAcceptService provided = module.provideTripAcceptService(acceptTripRequestUseCaseProvider.get(), tripAcceptedRequestProvider.get(), callbackObserverProvider.get());
     // A null from provideTripAcceptService throws NullPointerException here with this message.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
