@@ -32,7 +32,7 @@ public class DriverTripViewModel extends AndroidViewModel {
     private TripOperationService tripOperationsRepository;
 
     @Inject
-    DatabaseSyncTask sessionStore;
+    DatabaseSyncTask databaseSyncTask;
 
     public LiveData<MessageResponse> getMessageResult() {
         return messageResult;
@@ -53,7 +53,7 @@ public class DriverTripViewModel extends AndroidViewModel {
         errorMessage = new MutableLiveData<>();
         DaggerNetworkComponent.builder().build().getService();
         tripOperationsRepository = DaggerFeatureComponent.builder().build().getFeatureInteractor();
-        // Fills sessionStore. This has to follow super(application), which getApplication()
+        // Fills databaseSyncTask. This has to follow super(application), which getApplication()
         // depends on.
         MyApp.fromContext(getApplication()).getComponent().inject(this);
         // loadingStatus starts at GONE before any request is made.
@@ -67,7 +67,7 @@ public class DriverTripViewModel extends AndroidViewModel {
     public void updateTripStep(int tripId, String nextStep) {
         switch (nextStep) {
             case "ready_go_to_passenger":
-                tripOperationsRepository.cancelTrip(String.valueOf(tripId), new ApiCallback<TripOperationResponse>() {
+                tripOperationsRepository.goToPassenger(String.valueOf(tripId), new ApiCallback<TripOperationResponse>() {
                     @Override
                     public void onSuccess(TripOperationResponse tripOperationResponse) {
                         Log.i("res:", tripOperationResponse.getMessage());
@@ -89,7 +89,7 @@ public class DriverTripViewModel extends AndroidViewModel {
             case "ready_arrive_to_passenger":
 
 
-                tripOperationsRepository.acceptTrip(String.valueOf(tripId), new ApiCallback<TripOperationResponse>() {
+                tripOperationsRepository.arriveToPassenger(String.valueOf(tripId), new ApiCallback<TripOperationResponse>() {
                     @Override
                     public void onSuccess(TripOperationResponse tripOperationResponse) {
                         Log.i("res:", tripOperationResponse.getMessage());

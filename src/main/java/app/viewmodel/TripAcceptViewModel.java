@@ -23,7 +23,7 @@ public class TripAcceptViewModel extends BaseViewModel {
 
     // We create the service in the constructor
     public TripAcceptViewModel() {
-        acceptService = DaggerProfileComponent.builder().build().getProfileInteractor();
+        acceptService = DaggerProfileComponent.builder().build().getTripAcceptService();
     }
 
 
@@ -34,7 +34,7 @@ public class TripAcceptViewModel extends BaseViewModel {
     public void acceptTrip(int tripCode) {
         if (tripCode != 0) {
 
-            TripAcceptViewModel.this.sendAcceptRequest(String.valueOf(tripCode));
+            sendAcceptRequest(String.valueOf(tripCode));
         }
 
     }
@@ -59,9 +59,9 @@ public class TripAcceptViewModel extends BaseViewModel {
         acceptService.acceptTripAsync(tripCode, new ApiCallback<TripResponseForAcceptRequest>() {
 
             @Override
-            public void onSuccess(TripResponseForAcceptRequest registerResponse) {
+            public void onSuccess(TripResponseForAcceptRequest acceptedTrip) {
                 loadingStatus.postValue(View.GONE);
-                TripAcceptViewModel.this.tripResponse.postValue(registerResponse);
+                TripAcceptViewModel.this.tripResponse.postValue(acceptedTrip);
 
 
             }

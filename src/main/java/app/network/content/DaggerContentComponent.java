@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * getRepository() call builds every binding.
  */
 public final class DaggerContentComponent implements ContentComponent {
-  private Provider<SharedPreferencesHelper> httpClient;
+  private Provider<SharedPreferencesHelper> prefsHelper;
 
   private Provider<Retrofit> retrofit;
 
@@ -31,7 +31,7 @@ public final class DaggerContentComponent implements ContentComponent {
 
   private Provider<TurnoverRequest> contentService;
 
-  private Provider<CallbackObserver> apiRequestInterceptor;
+  private Provider<CallbackObserver> callbackObserver;
 
   private Provider<TurnoverService> contentRepository;
 
@@ -42,16 +42,16 @@ public final class DaggerContentComponent implements ContentComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck.provider keeps the first value, so each binding is built once per component
     // instance.
-    this.httpClient = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClient));
+    this.prefsHelper = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsHelper));
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
     this.contentService =
         DoubleCheck.provider(ContentServiceFactory.create(builder.contentModule, apiContent));
-    this.apiRequestInterceptor = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.callbackObserver = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
     this.contentRepository =
         DoubleCheck.provider(
             ContentRepositoryFactory.create(
-                builder.contentModule, contentService, apiRequestInterceptor));
+                builder.contentModule, contentService, callbackObserver));
   }
 
   public static Builder builder() {

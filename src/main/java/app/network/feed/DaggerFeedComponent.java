@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * called.
  */
 public final class DaggerFeedComponent implements FeedComponent {
-  private Provider<SharedPreferencesHelper> httpClient;
+  private Provider<SharedPreferencesHelper> prefsHelper;
 
   private Provider<Retrofit> retrofit;
 
@@ -31,7 +31,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
   private Provider<UpdateFcmIdRequest> feedService;
 
-  private Provider<CallbackObserver> apiRequestInterceptor;
+  private Provider<CallbackObserver> callbackObserver;
 
   private Provider<FcmIdUpdateService> feedRepository;
 
@@ -42,14 +42,14 @@ public final class DaggerFeedComponent implements FeedComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck.provider caches the first value, so each binding exists once per component
     // instance.
-    this.httpClient = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
-    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClient));
+    this.prefsHelper = DoubleCheck.provider(PrefsStoreFactory.create(builder.networkModule));
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, prefsHelper));
     this.apiContent = DoubleCheck.provider(ApiContentFactory.create(builder.networkModule, retrofit));
     this.feedService = DoubleCheck.provider(FeedServiceFactory.create(builder.feedModule, apiContent));
-    this.apiRequestInterceptor = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
+    this.callbackObserver = DoubleCheck.provider(ApiHelperFactory.create(builder.networkModule));
     this.feedRepository =
         DoubleCheck.provider(
-            FeedRepositoryFactory.create(builder.feedModule, feedService, apiRequestInterceptor));
+            FeedRepositoryFactory.create(builder.feedModule, feedService, callbackObserver));
   }
 
   public static Builder builder() {

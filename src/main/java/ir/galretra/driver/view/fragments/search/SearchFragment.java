@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding2.SearchRoadFragmentBinding;
+import app.databinding.SearchRoadFragmentBinding;
 import ir.galretra.driver.model.api.response.Trip;
 
 import ir.galretra.driver.view.adapter.CheckableRouteAdapter;
