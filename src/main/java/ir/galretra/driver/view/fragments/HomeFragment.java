@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
      * Replaced on every setupObservers call and used by onLoadingStatusChanged. It stays null
      * until onViewCreated has run.
      */
-    private ProgressDialog2 presenter; // Dialog for showing loading progress.
+    private ProgressDialog2 progressDialog; // Dialog for showing loading progress.
 
     // Layouts and Views for the fragment.
     LinearLayout lytPaymentHistory; // Layout for payment history section.
@@ -203,7 +203,7 @@ public class HomeFragment extends Fragment {
         ShowcaseHelper.showAccountWalletTip(activity);
         // Created before the loading observer is registered, because onLoadingStatusChanged calls
         // it.
-        presenter = new ProgressDialog2(activity);
+        progressDialog = new ProgressDialog2(activity);
 
         TripPushHandler.getInstance(getContext()).fetchActiveTrips(getActivity());
 
@@ -420,9 +420,9 @@ public class HomeFragment extends Fragment {
     private void onLoadingStatusChanged(Integer state) {
         // Unboxing means null throws. Any non-zero value, such as 1 or -1, shows the dialog.
         if (state == 0) {
-            presenter.hide();
+            progressDialog.hide();
         } else {
-            presenter.show();
+            progressDialog.show();
         }
     }
 
