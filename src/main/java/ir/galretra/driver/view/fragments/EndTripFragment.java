@@ -69,10 +69,9 @@ public class EndTripFragment extends Fragment
     private LatLng arrivalPoint;
     private LatLng currentLocation = null;
     /**
-     * This holds a progress dialog, not a view model. It is created in populateViews and must
-     * exist before the end-trip button is used.
+     * Created in populateViews. It must exist before the end-trip button is used.
      */
-    private ProgressDialog2 viewModel;
+    private ProgressDialog2 progressDialog;
 
     public void onBackClick()
     {
@@ -119,7 +118,7 @@ public class EndTripFragment extends Fragment
                     DeviceUtils.openNavigation(context, currentLocation, arrivalPoint);
                 break;
             case R.id.btn_end_trip:
-                viewModel.show();
+                progressDialog.show();
                 MyApp.getFirebaseAnalytics().logEvent("driver_trip_end", null);
                 // The trip id is sent as a string.
                 DaggerFeatureComponent.builder().build().getFeatureInteractor().endTrip(String.valueOf(tripId), new ApiCallback<TripOperationResponse>()
@@ -128,7 +127,7 @@ public class EndTripFragment extends Fragment
                     public void onSuccess(TripOperationResponse response)
                     {
                         Log.i("res:", response.getMessage());
-                        viewModel.hide();
+                        progressDialog.hide();
                         // Returning home happens only from the summary dialog's callback, after
                         // "showOnMap" is set to false.
                         new TripSummaryDialog(context).show(String.valueOf(tripId), passengerName, passengerAddress, destinationAddress, totalPrice, v -> {
@@ -142,7 +141,7 @@ public class EndTripFragment extends Fragment
                     {
                         // On error the dialog is dismissed and the user stays on this screen so
                         // they can try again.
-                        viewModel.hide();
+                        progressDialog.hide();
                     }
                 });
                 break;
@@ -190,7 +189,7 @@ public class EndTripFragment extends Fragment
 
     private void populateViews()
     {
-        viewModel = new ProgressDialog2(context);
+        progressDialog = new ProgressDialog2(context);
         tvPassengerName.setText(passengerName);
         tvPassengerAddress.setText(passengerAddress);
         tvPassengerDepartureAddress.setText(destinationAddress);
