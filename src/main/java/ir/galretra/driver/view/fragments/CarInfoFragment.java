@@ -238,22 +238,22 @@ public class CarInfoFragment extends Fragment
         {
             case R.id.btn_car_brand:
                 if (brandOptions != null)
-                    optionPicker.show(brandOptions, User -> {
-                        brandId = User.getId();
-                        tvCarBrand.setText(User.getTitle());
+                    optionPicker.show(brandOptions, option -> {
+                        brandId = option.getId();
+                        tvCarBrand.setText(option.getTitle());
                     });
                 break;
             case R.id.btn_car_color:
                 if (colorOptions != null)
-                    optionPicker.show(colorOptions, User -> {
-                        colorId = User.getId();
-                        tvCarColor.setText(User.getTitle());
+                    optionPicker.show(colorOptions, option -> {
+                        colorId = option.getId();
+                        tvCarColor.setText(option.getTitle());
                     });
                 break;
             case R.id.btn_car_type:
-                optionPicker.show(MyApp.getServiceClasses(), User -> {
-                    typeId = User.getId();
-                    tvCarType.setText(User.getTitle());
+                optionPicker.show(MyApp.getServiceClasses(), option -> {
+                    typeId = option.getId();
+                    tvCarType.setText(option.getTitle());
                 });
                 break;
         }
@@ -351,9 +351,9 @@ public class CarInfoFragment extends Fragment
      */
     public void onPickPersian()
     {
-        optionPicker.show(MyApp.getAlphabet(), User -> {
-            edPersianLicensePlate.setText(User.getTitle());
-            persianLicensePlate = User.getTitle();
+        optionPicker.show(MyApp.getAlphabet(), option -> {
+            edPersianLicensePlate.setText(option.getTitle());
+            persianLicensePlate = option.getTitle();
             updateLicensePlateLabel();
         });
     }
