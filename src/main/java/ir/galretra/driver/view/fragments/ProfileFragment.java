@@ -137,8 +137,8 @@ public class ProfileFragment extends Fragment {
         viewModel = new ProfileViewModel();
         viewModel.hideLoading();
 
-        viewModel.getLoading().observe(getViewLifecycleOwner(), integer -> {
-            setProgressState(integer);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), visibility -> {
+            setProgressState(visibility);
         });
         viewModel.getProfile().observe(getViewLifecycleOwner(), profileResponse -> {
             handleProfileResponse(profileResponse);
@@ -167,13 +167,13 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * integer is a View visibility constant and must not be null, because setVisibility unboxes
+     * visibility is a View visibility constant and must not be null, because setVisibility unboxes
      * it. The update button is hidden exactly while the progress bar is VISIBLE, so it cannot be
      * tapped during loading.
      */
-    private void setProgressState(Integer integer) {
-        customProgressBar.setVisibility(integer);
-        if (integer.equals(View.VISIBLE)) {
+    private void setProgressState(Integer visibility) {
+        customProgressBar.setVisibility(visibility);
+        if (visibility.equals(View.VISIBLE)) {
             btnUpdateProfile.setVisibility(View.GONE);
         } else {
             btnUpdateProfile.setVisibility(View.VISIBLE);
