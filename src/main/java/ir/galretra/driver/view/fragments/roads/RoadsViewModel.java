@@ -169,9 +169,9 @@ public class RoadsViewModel extends AndroidViewModel {
         lastQuery = query;
         roadRepository.searchRoads(query, new ResultCallback<List<Trip>>() {
             @Override
-            public void onSuccess(List<Trip> status) {
+            public void onSuccess(List<Trip> results) {
                 if (query.equals(lastQuery))
-                    searchResults.postValue(status);
+                    searchResults.postValue(results);
             }
 
             @Override
