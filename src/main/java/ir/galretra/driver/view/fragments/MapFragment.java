@@ -235,16 +235,16 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 // The calendar instance is reused across trips, so the time zone is set again
                 // before each conversion.
                 persianCalendar.setTimeZone(TimeZone.getDefault());
-                Date d = DateParser.parse(requestItem.getDepartureAt());
-                persianCalendar.setTimeInMillis(d.getTime());
+                Date departureDate = DateParser.parse(requestItem.getDepartureAt());
+                persianCalendar.setTimeInMillis(departureDate.getTime());
 
-                int y = persianCalendar.getPersianYear();
-                int m = persianCalendar.getPersianMonth();
+                int year = persianCalendar.getPersianYear();
+                int month = persianCalendar.getPersianMonth();
                 int day = persianCalendar.getPersianDay();
                 int hour = persianCalendar.get(Calendar.HOUR_OF_DAY);
                 int minute = persianCalendar.get(Calendar.MINUTE);
 
-                String date = String.format(activity.getString(R.string.date_format), y, m, day);
+                String date = String.format(activity.getString(R.string.date_format), year, month, day);
                 // Example: 9:05 becomes "09:05′".
                 String time = String.format("%s:%s′", twoDigitFormat.format(hour), twoDigitFormat.format(minute));
 
