@@ -128,14 +128,14 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                 // A search needs at least two characters, so single-character input sends nothing.
                 if (str.length() > 1) {
                     // hold back requests that come too soon after the previous one
-                    long requestTime = SystemClock.elapsedRealtime() - requestSent;
+                    long sinceLastRequest = SystemClock.elapsedRealtime() - requestSent;
                     // Text changed within the threshold is sent once it has passed. With a 500 ms
                     // threshold, "ab" at t is sent, and "abc" at t+200 waits and is sent at t+500.
                     int threshold = context.getResources().getInteger(R.integer.threshold_for_request);
                     binding.edCityTitle.removeCallbacks(lastSearch);
-                    if (requestTime < threshold) {
+                    if (sinceLastRequest < threshold) {
                         lastSearch = () -> onTextChanged(binding.edCityTitle.getText(), 0, 0, 0);
-                        binding.edCityTitle.postDelayed(lastSearch, threshold - requestTime);
+                        binding.edCityTitle.postDelayed(lastSearch, threshold - sinceLastRequest);
                         return;
                     }
 
@@ -160,12 +160,12 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    private void onRoadToggled(Trip road, boolean isEnforcedToAdd) {
+    private void onRoadToggled(Trip road, boolean checked) {
         // The overlay stays up until actionVisibility reports GONE after the request ends.
         progressOverlay.show();
 
         // true adds the road and false deletes it.
-        if (isEnforcedToAdd)
+        if (checked)
             roadsViewModel.addRoad(road);
         else
             roadsViewModel.deleteRoad(road);
