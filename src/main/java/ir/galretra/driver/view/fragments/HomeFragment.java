@@ -251,8 +251,7 @@ public class HomeFragment extends Fragment {
      * @return A new instance of fragment HomeFragment.
      */
     public static Fragment newInstance() {
-        Fragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     /**
