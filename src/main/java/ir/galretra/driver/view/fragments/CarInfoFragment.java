@@ -365,18 +365,18 @@ public class CarInfoFragment extends Fragment
      */
     public void onViewClicked()
     {
-        String sb = irLicensePlate + "-" + licensePlate +
+        String joinedPlate = irLicensePlate + "-" + licensePlate +
                 "-" + persianLicensePlate +
                 "-" + preIrLicensePlate + "-";
-        String plate = sb.replaceAll(" ", "").replaceAll("-", "");
+        String plate = joinedPlate.replaceAll(" ", "").replaceAll("-", "");
         // The length is checked only after spaces and dashes are removed. In the example,
         // "1122X333" has 2+2+1+3 = 8 characters. No character types are checked.
         if (plate.length() == 8)
         {
             if (carId != 0)
-                viewModel.updateCar(carId, brandId, 0, colorId, typeId, licenseCartPath, taxiCartPath, carCartPath, sb);
+                viewModel.updateCar(carId, brandId, 0, colorId, typeId, licenseCartPath, taxiCartPath, carCartPath, joinedPlate);
             else
-                viewModel.createCar(brandId, 0, colorId, typeId, licenseCartPath, taxiCartPath, carCartPath, sb);
+                viewModel.createCar(brandId, 0, colorId, typeId, licenseCartPath, taxiCartPath, carCartPath, joinedPlate);
         } else Dialogs.showToast(MyApp.getInstance(), "شماره پلاک خودرو صحیح نمیباشد");
     }
 
