@@ -334,7 +334,7 @@ public class CarInfoFragment extends Fragment
         unbinder = ButterKnife.bind(this, binding.getRoot());
         context = getActivity();
         viewModel = ViewModelProviders.of(this).get(CarViewModel.class);
-        CarsViewModel model = ViewModelProviders.of(getFragmentManager().findFragmentByTag("ROAD")).get(CarsViewModel.class);
+        ViewModelProviders.of(getFragmentManager().findFragmentByTag("ROAD")).get(CarsViewModel.class);
         return binding.getRoot();
     }
 
