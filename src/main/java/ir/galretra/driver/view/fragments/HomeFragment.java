@@ -87,7 +87,7 @@ public class HomeFragment extends Fragment {
 
     // ============= View Model & API Declarations =============
     // These declarations are used to interact with the app's view model.
-    private DriverAvailabilityViewModel driverController; // ViewModel for driver availability state.
+    private DriverAvailabilityViewModel viewModel; // ViewModel for driver availability state.
 
     // ============= UI Methods =============
 
@@ -190,7 +190,7 @@ public class HomeFragment extends Fragment {
         // goOnline is requested only when location is enabled. Otherwise the dialog is shown
         // and the driver state is left unchanged.
         if (LocationUtils.isLocationEnabled(activity)) {
-            driverController.goOnline();
+            viewModel.goOnline();
         } else {
             showLocationSettingsDialog();
         }
@@ -217,13 +217,13 @@ public class HomeFragment extends Fragment {
         // Observe changes in the user's profile.
         UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::updateProfile);
 
-        // Initialize driverController and setup observers for real-time driver availability updates.
-        driverController = new DriverAvailabilityViewModel();
-        // driverController is assigned only in setupObservers, so the availability buttons rely on
+        // Initialize viewModel and setup observers for real-time driver availability updates.
+        viewModel = new DriverAvailabilityViewModel();
+        // viewModel is assigned only in setupObservers, so the availability buttons rely on
         // onViewCreated having run. Each call replaces it with a new instance.
-        driverController.hideLoading();
-        driverController.getMessageResponse().observe(getViewLifecycleOwner(), this::onMessageReceived);
-        driverController.getLoadingStatus().observe(getViewLifecycleOwner(), this::onLoadingStatusChanged);
+        viewModel.hideLoading();
+        viewModel.getMessageResponse().observe(getViewLifecycleOwner(), this::onMessageReceived);
+        viewModel.getLoadingStatus().observe(getViewLifecycleOwner(), this::onLoadingStatusChanged);
 
         // Observe the driver location changes.
         StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::updateDriverLocation);
@@ -331,7 +331,7 @@ public class HomeFragment extends Fragment {
                 break;
             case R.id.btn_out_of_reach:
                 MyApp.getFirebaseAnalytics().logEvent("driver_unavailable", null);
-                driverController.goOffline();
+                viewModel.goOffline();
                 break;
         }
     }
