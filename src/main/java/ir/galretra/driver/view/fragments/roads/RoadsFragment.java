@@ -94,7 +94,7 @@ public class RoadsFragment extends Fragment implements View.OnClickListener {
         } else if (v.getId() == binding.bottomDivider.getId()) {
             getFragmentManager().beginTransaction()
                     .add(R.id.home_container, SearchFragment.newInstance())
-                    .addToBackStack((String) null)
+                    .addToBackStack(null)
                     .commit();
 
         }
