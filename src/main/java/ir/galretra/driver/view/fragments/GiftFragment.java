@@ -124,8 +124,7 @@ public class GiftFragment extends Fragment {
         if (inviteLink != null) {
             // Share the invite code and link with others.
             DeviceUtils.shareText(activity, getString(R.string.gift_share_sentence) + "\nکد دعوت: " + inviteCode + "\n" + inviteLink);
-            AppInviteInvitation.IntentBuilder appInviteLink = new AppInviteInvitation.IntentBuilder("");
-            appInviteLink.build();
+            new AppInviteInvitation.IntentBuilder("").build();
         }
     }
 
