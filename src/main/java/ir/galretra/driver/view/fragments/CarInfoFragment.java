@@ -238,22 +238,22 @@ public class CarInfoFragment extends Fragment
         {
             case R.id.btn_car_brand:
                 if (brandOptions != null)
-                    optionPicker.show(brandOptions, User -> {
-                        brandId = User.getId();
-                        tvCarBrand.setText(User.getTitle());
+                    optionPicker.show(brandOptions, option -> {
+                        brandId = option.getId();
+                        tvCarBrand.setText(option.getTitle());
                     });
                 break;
             case R.id.btn_car_color:
                 if (colorOptions != null)
-                    optionPicker.show(colorOptions, User -> {
-                        colorId = User.getId();
-                        tvCarColor.setText(User.getTitle());
+                    optionPicker.show(colorOptions, option -> {
+                        colorId = option.getId();
+                        tvCarColor.setText(option.getTitle());
                     });
                 break;
             case R.id.btn_car_type:
-                optionPicker.show(MyApp.getServiceClasses(), User -> {
-                    typeId = User.getId();
-                    tvCarType.setText(User.getTitle());
+                optionPicker.show(MyApp.getServiceClasses(), option -> {
+                    typeId = option.getId();
+                    tvCarType.setText(option.getTitle());
                 });
                 break;
         }
@@ -334,7 +334,7 @@ public class CarInfoFragment extends Fragment
         unbinder = ButterKnife.bind(this, binding.getRoot());
         context = getActivity();
         viewModel = ViewModelProviders.of(this).get(CarViewModel.class);
-        CarsViewModel model = ViewModelProviders.of(getFragmentManager().findFragmentByTag("ROAD")).get(CarsViewModel.class);
+        ViewModelProviders.of(getFragmentManager().findFragmentByTag("ROAD")).get(CarsViewModel.class);
         return binding.getRoot();
     }
 
@@ -351,9 +351,9 @@ public class CarInfoFragment extends Fragment
      */
     public void onPickPersian()
     {
-        optionPicker.show(MyApp.getAlphabet(), User -> {
-            edPersianLicensePlate.setText(User.getTitle());
-            persianLicensePlate = User.getTitle();
+        optionPicker.show(MyApp.getAlphabet(), option -> {
+            edPersianLicensePlate.setText(option.getTitle());
+            persianLicensePlate = option.getTitle();
             updateLicensePlateLabel();
         });
     }
@@ -365,18 +365,18 @@ public class CarInfoFragment extends Fragment
      */
     public void onViewClicked()
     {
-        String sb = irLicensePlate + "-" + licensePlate +
+        String joinedPlate = irLicensePlate + "-" + licensePlate +
                 "-" + persianLicensePlate +
                 "-" + preIrLicensePlate + "-";
-        String plate = sb.replaceAll(" ", "").replaceAll("-", "");
+        String plate = joinedPlate.replaceAll(" ", "").replaceAll("-", "");
         // The length is checked only after spaces and dashes are removed. In the example,
         // "1122X333" has 2+2+1+3 = 8 characters. No character types are checked.
         if (plate.length() == 8)
         {
             if (carId != 0)
-                viewModel.updateCar(carId, brandId, 0, colorId, typeId, licenseCartPath, taxiCartPath, carCartPath, sb);
+                viewModel.updateCar(carId, brandId, 0, colorId, typeId, licenseCartPath, taxiCartPath, carCartPath, joinedPlate);
             else
-                viewModel.createCar(brandId, 0, colorId, typeId, licenseCartPath, taxiCartPath, carCartPath, sb);
+                viewModel.createCar(brandId, 0, colorId, typeId, licenseCartPath, taxiCartPath, carCartPath, joinedPlate);
         } else Dialogs.showToast(MyApp.getInstance(), "شماره پلاک خودرو صحیح نمیباشد");
     }
 
