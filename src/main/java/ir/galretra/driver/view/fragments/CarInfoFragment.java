@@ -29,7 +29,7 @@ import ir.galretra.driver.view.common.Dialogs;
 import ir.galretra.driver.view.common.FilePathResolver;
 import ir.galretra.driver.view.common.FileSizeChecker;
 import ir.galretra.driver.view.dialog.OptionPicker;
-import ir.galretra.driver.view.dialog.ProgressDialog2;
+import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.fragments.cars.CarsViewModel;
 import ir.galretra.driver.view.fragments.cars.Refreshable;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
@@ -88,7 +88,7 @@ public class CarInfoFragment extends Fragment
     private OptionPicker optionPicker;
 
     private int carId;
-    private ProgressDialog2 progressDialog;
+    private LoadingDialog progressDialog;
 
     /**
      * A brand or colour the user never picks is sent as 0. A type that is never picked is sent as
@@ -108,7 +108,7 @@ public class CarInfoFragment extends Fragment
     private void setupViews()
     {
         binding.setNewCar(carId == 0);
-        progressDialog = new ProgressDialog2(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.show();
 
         // Only an existing car is loaded. A new car starts with an empty form.

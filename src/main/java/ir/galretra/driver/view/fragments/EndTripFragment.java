@@ -26,7 +26,7 @@ import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.LocationStore;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.common.UserProfileStore;
-import ir.galretra.driver.view.dialog.ProgressDialog2;
+import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.dialog.TripSummaryDialog;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
@@ -72,7 +72,7 @@ public class EndTripFragment extends Fragment
      * This holds a progress dialog, not a view model. It is created in populateViews and must
      * exist before the end-trip button is used.
      */
-    private ProgressDialog2 viewModel;
+    private LoadingDialog viewModel;
 
     public void onBackClick()
     {
@@ -190,7 +190,7 @@ public class EndTripFragment extends Fragment
 
     private void populateViews()
     {
-        viewModel = new ProgressDialog2(context);
+        viewModel = new LoadingDialog(context);
         tvPassengerName.setText(passengerName);
         tvPassengerAddress.setText(passengerAddress);
         tvPassengerDepartureAddress.setText(destinationAddress);

@@ -33,7 +33,7 @@ import ir.galretra.driver.view.common.StringStore;
 import ir.galretra.driver.view.common.SwitchStore;
 import ir.galretra.driver.view.common.TwoFlagStore;
 import ir.galretra.driver.view.common.UserProfileStore;
-import ir.galretra.driver.view.dialog.ProgressDialog2;
+import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
      * Replaced on every setupObservers call and used by onLoadingStatusChanged. It stays null
      * until onViewCreated has run.
      */
-    private ProgressDialog2 presenter; // Dialog for showing loading progress.
+    private LoadingDialog presenter; // Dialog for showing loading progress.
 
     // Layouts and Views for the fragment.
     LinearLayout lytPaymentHistory; // Layout for payment history section.
@@ -203,7 +203,7 @@ public class HomeFragment extends Fragment {
         ShowcaseHelper.showAccountWalletTip(activity);
         // Created before the loading observer is registered, because onLoadingStatusChanged calls
         // it.
-        presenter = new ProgressDialog2(activity);
+        presenter = new LoadingDialog(activity);
 
         TripPushHandler.getInstance(getContext()).fetchActiveTrips(getActivity());
 

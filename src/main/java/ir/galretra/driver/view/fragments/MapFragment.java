@@ -44,7 +44,7 @@ import ir.galretra.driver.view.common.StringStore;
 import ir.galretra.driver.view.common.SwitchStore;
 import ir.galretra.driver.view.common.TwoFlagStore;
 import ir.galretra.driver.view.common.UserProfileStore;
-import ir.galretra.driver.view.dialog.ProgressDialog2;
+import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
@@ -101,7 +101,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private      View            rootView;
     private      DriverTripViewModel viewModel;
 
-    private ProgressDialog2 progressDialog;
+    private LoadingDialog progressDialog;
 
     /**
      * Held as [latitude, longitude] after reversing the server order. Each stays null until a trip
@@ -324,7 +324,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         viewModel = ViewModelProviders.of(MapFragment.this).get(DriverTripViewModel.class);
 
         // This must exist before any trip step calls showProgress.
-        progressDialog = new ProgressDialog2(activity);
+        progressDialog = new LoadingDialog(activity);
 
         TwoFlagStore.getInstance().getFirstFlagLiveData().observe(getViewLifecycleOwner(), this::setLocationTrackingState);
         SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::setServerState);

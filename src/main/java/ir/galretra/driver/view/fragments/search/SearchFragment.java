@@ -20,7 +20,7 @@ import e.a.a.g.response.Trip;
 
 import ir.galretra.driver.view.adapter.CheckableRouteAdapter;
 import ir.galretra.driver.view.common.KeyboardUtils;
-import ir.galretra.driver.view.dialog.ProgressDialog2;
+import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.fragments.roads.RoadsViewModel;
 
 import taxi.hailo.driver.R;
@@ -33,7 +33,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 
     private SearchRoadFragmentBinding binding;
     private CheckableRouteAdapter adapter;
-    private ProgressDialog2 progressOverlay;
+    private LoadingDialog progressOverlay;
     private Context context;
     private RoadsViewModel roadsViewModel;
     /**
@@ -112,7 +112,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     private void setupViews() {
         binding.setClickHandler(this);
         binding.dividerView.setVisibility(View.GONE);
-        progressOverlay = new ProgressDialog2(context);
+        progressOverlay = new LoadingDialog(context);
         binding.edCityTitle.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.edCityTitle, InputMethodManager.SHOW_IMPLICIT);

@@ -14,12 +14,12 @@ import taxi.hailo.driver.R;
  * The dialog is built once and reused by every show and hide. Because it is not cancelable, back
  * cannot close it; only hide can.
  */
-public class ProgressDialog2 {
+public class LoadingDialog {
 
     private Dialog dialog;
     private AVLoadingIndicatorView loadingIndicator;
 
-    public ProgressDialog2(Context context){
+    public LoadingDialog(Context context){
 
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
