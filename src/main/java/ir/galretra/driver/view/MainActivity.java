@@ -47,7 +47,7 @@ import ir.galretra.driver.view.common.TwoFlagStore;
 import ir.galretra.driver.view.common.ToggleStore;
 import ir.galretra.driver.view.common.PermissionUtils;
 import ir.galretra.driver.view.common.UserProfileStore;
-import ir.galretra.driver.view.common.UserProfileStore2;
+import ir.galretra.driver.view.common.ProfileScreenStore;
 import ir.galretra.driver.view.common.KeyboardUtils;
 import ir.galretra.driver.view.common.LocationStore;
 import ir.galretra.driver.view.menu.DrawerItemFactory;
@@ -227,8 +227,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // onDestroy never runs.
         wakeLock.acquire(60 * 60 * 1000L);
 
-        UserProfileStore2.getInstance().getMutableProfileFlag().postValue(true);
-        UserProfileStore2.getInstance().getProfileFlag().observe(this, this::loadUserProfile);
+        ProfileScreenStore.getInstance().getMutableReloadFlag().postValue(true);
+        ProfileScreenStore.getInstance().getReloadFlag().observe(this, this::loadUserProfile);
         // init drawer menu
         lvDrawer.setHasFixedSize(true);
         lvDrawer.setLayoutManager(new LinearLayoutManager(this));
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             // loaded.
             if (fragment instanceof ProfileFragment)
                 if (userProfile != null)
-                    UserProfileStore2.getInstance().getMutableProfile().postValue(userProfile);
+                    ProfileScreenStore.getInstance().getMutableProfile().postValue(userProfile);
         });
         ListenerHolder.getInstance().setListener(new ListenerHolder.ConfirmListener() {
             @Override

@@ -23,7 +23,7 @@ import ir.galretra.driver.view.common.Dialogs;
 import ir.galretra.driver.view.common.FilePathResolver;
 import ir.galretra.driver.view.common.FileSizeChecker;
 import ir.galretra.driver.view.common.ImageLoader;
-import ir.galretra.driver.view.common.UserProfileStore2;
+import ir.galretra.driver.view.common.ProfileScreenStore;
 import ir.galretra.driver.view.typeface.TypefaceCache;
 import ir.galretra.driver.view.viewcomponent.CustomProgressBar;
 import ir.galretra.driver.view.viewcomponent.RegularEditText;
@@ -129,7 +129,7 @@ public class ProfileFragment extends Fragment {
 
         genderPicker = new OptionPicker(context);
 
-        UserProfileStore2.getInstance().getProfile().observe(getViewLifecycleOwner(), profileResponse -> {
+        ProfileScreenStore.getInstance().getProfile().observe(getViewLifecycleOwner(), profileResponse -> {
             applyProfile(profileResponse);
         });
 
@@ -227,7 +227,7 @@ public class ProfileFragment extends Fragment {
             if (profileResponse.getMessage() != null && !profileResponse.getMessage().isEmpty()) {
                 Dialogs.showToast(context, profileResponse.getMessage());
             }
-            UserProfileStore2.getInstance().getMutableProfileFlag().postValue(true);
+            ProfileScreenStore.getInstance().getMutableReloadFlag().postValue(true);
         }
     }
 

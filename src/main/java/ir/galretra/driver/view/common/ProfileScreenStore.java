@@ -5,26 +5,26 @@ import androidx.lifecycle.MutableLiveData;
 
 import ir.galretra.driver.model.apiservice.entity.UserProfileResponse;
 
-public class UserProfileStore2 {
+public class ProfileScreenStore {
 
-    private static UserProfileStore2 instance;
+    private static ProfileScreenStore instance;
     private MutableLiveData<UserProfileResponse> profileData = new MutableLiveData<>();
-    private MutableLiveData<Boolean> profileFlagData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> reloadFlagData = new MutableLiveData<>();
 
-    public static UserProfileStore2 getInstance() {
+    public static ProfileScreenStore getInstance() {
         if (instance == null) {
-            instance = new UserProfileStore2();
+            instance = new ProfileScreenStore();
         }
         return instance;
     }
 
-    public MutableLiveData<Boolean> getMutableProfileFlag() {
-        return profileFlagData;
+    public MutableLiveData<Boolean> getMutableReloadFlag() {
+        return reloadFlagData;
     }
 
 
-    public LiveData<Boolean> getProfileFlag() {
-        return profileFlagData;
+    public LiveData<Boolean> getReloadFlag() {
+        return reloadFlagData;
     }
 
     public LiveData<UserProfileResponse> getProfile() {
