@@ -43,7 +43,7 @@ import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.Dialogs;
 import ir.galretra.driver.view.common.DeviceUtils;
 import ir.galretra.driver.view.common.SwitchStore;
-import ir.galretra.driver.view.common.TwoFlagStore;
+import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.ToggleStore;
 import ir.galretra.driver.view.common.PermissionUtils;
 import ir.galretra.driver.view.common.UserProfileStore;
@@ -264,13 +264,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 drawerLayout.closeDrawers();
             }
         });
-        // Created before the availability callback is wired; onAvailabilityChanged returns early
+        // Created before the restart callback is wired; onTrackingRestartRequested returns early
         // while this is still null.
         locationTracker = new LocationProvider(this);
         locationTracker.getLocationData().observe(this, this::onLocationUpdated);
         locationTracker.start();
         mapPresenter = new ReverseGeocoder(this);
-        TwoFlagStore.getInstance().getSecondFlagLiveData().observe(this, this::onAvailabilityChanged);
+        LocationTrackingStore.getInstance().getTrackingRestartLiveData().observe(this, this::onTrackingRestartRequested);
         TripRequestEvents.getInstance().getEvent().observe(this, this::showTripAlert);
         // Both cancellation events share one handler.
         TripRequestCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
@@ -390,13 +390,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             FragmentNavigator.restoreTopFragment(TripAlertFragment.newInstance(tripRequestFromPassenger), getSupportFragmentManager());
     }
 
-    private void onAvailabilityChanged(Boolean isAvailable) {
+    private void onTrackingRestartRequested(Boolean isRequested) {
         // Only true acts; false leaves any running timer alone. A cancelled Timer cannot be
         // rescheduled, so the old one is cancelled and a new one is made, and two timers never run
         // at once.
         if (locationTracker == null)
             return;
-        if (isAvailable) {
+        if (isRequested) {
             if (locationTimer != null)
                 locationTimer.cancel();
             startLocationTimer();
@@ -414,15 +414,15 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             @Override
             public void onSuccess(MessageResponse response) {
                 Log.i("res:", "location state " + response.getMessage());
-                TwoFlagStore.getInstance().getMutableFirstFlag().postValue(true);
+                LocationTrackingStore.getInstance().getMutableTrackingActive().postValue(true);
                 SwitchStore.getInstance().getMutableFlag().postValue(true);
             }
 
             @Override
             public void onError(ApiError error) {
                 Log.i("res:", "error");
-                TwoFlagStore.getInstance().getMutableFirstFlag().postValue(false);
-                TwoFlagStore.getInstance().getMutableSecondFlag().postValue(true);
+                LocationTrackingStore.getInstance().getMutableTrackingActive().postValue(false);
+                LocationTrackingStore.getInstance().getMutableTrackingRestart().postValue(true);
                 SwitchStore.getInstance().getMutableFlag().postValue(false);
 
             }

@@ -40,7 +40,7 @@ import ir.galretra.driver.JobTest;
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.device.LiveLocationService;
 import ir.galretra.driver.view.common.SwitchStore;
-import ir.galretra.driver.view.common.TwoFlagStore;
+import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.fragments.HomeFragment;
 import ir.galretra.driver.view.geocoding.ReverseGeocoder;
 import stubs.server.Models;
@@ -52,7 +52,7 @@ public class LocationJobsTest extends JobTest {
 
     @Before
     public void indicatorsOff() {
-        TwoFlagStore.getInstance().getMutableFirstFlag().setValue(false);
+        LocationTrackingStore.getInstance().getMutableTrackingActive().setValue(false);
         SwitchStore.getInstance().getMutableFlag().setValue(false);
         fixTime = SystemClock.elapsedRealtimeNanos();
     }
@@ -151,7 +151,7 @@ public class LocationJobsTest extends JobTest {
     @Test
     public void aFailedUploadTurnsTheIndicatorsOffAndTheNextFixIsSentAgain() {
         Models.User user = signIn(true);
-        TwoFlagStore.getInstance().getMutableFirstFlag().setValue(true);
+        LocationTrackingStore.getInstance().getMutableTrackingActive().setValue(true);
         SwitchStore.getInstance().getMutableFlag().setValue(true);
         MainActivity main = startMain().get();
         assertEquals(ON, text(main, R.id.tv_location_tracking));

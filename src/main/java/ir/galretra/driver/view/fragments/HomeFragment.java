@@ -31,7 +31,7 @@ import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.common.ShowcaseHelper;
 import ir.galretra.driver.view.common.StringStore;
 import ir.galretra.driver.view.common.SwitchStore;
-import ir.galretra.driver.view.common.TwoFlagStore;
+import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.UserProfileStore;
 import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
@@ -208,9 +208,9 @@ public class HomeFragment extends Fragment {
         TripPushHandler.getInstance(getContext()).fetchActiveTrips(getActivity());
 
         // Observe changes and state of driver status.
-        TwoFlagStore.getInstance().getMutableSecondFlag().postValue(true);
+        LocationTrackingStore.getInstance().getMutableTrackingRestart().postValue(true);
         FlagStore.getInstance().getMutableFlag().postValue(MyApp.getApiService().getBoolean("driverAvailable"));
-        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(getViewLifecycleOwner(), this::updateLocationTracking);
+        LocationTrackingStore.getInstance().getTrackingActiveLiveData().observe(getViewLifecycleOwner(), this::updateLocationTracking);
         SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateServerState);
         FlagStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateAvailability);
 

@@ -42,7 +42,7 @@ import ir.galretra.driver.view.common.PermissionUtils;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.common.StringStore;
 import ir.galretra.driver.view.common.SwitchStore;
-import ir.galretra.driver.view.common.TwoFlagStore;
+import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.UserProfileStore;
 import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
@@ -326,7 +326,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         // This must exist before any trip step calls showProgress.
         progressDialog = new LoadingDialog(activity);
 
-        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(getViewLifecycleOwner(), this::setLocationTrackingState);
+        LocationTrackingStore.getInstance().getTrackingActiveLiveData().observe(getViewLifecycleOwner(), this::setLocationTrackingState);
         SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::setServerState);
         StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::setDriverLocation);
         UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::showWalletBalance);
