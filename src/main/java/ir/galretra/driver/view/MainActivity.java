@@ -42,7 +42,7 @@ import ir.galretra.driver.view.fragments.TripAlertFragment;
 import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.Dialogs;
 import ir.galretra.driver.view.common.DeviceUtils;
-import ir.galretra.driver.view.common.SwitchStore;
+import ir.galretra.driver.view.common.ServerStateStore;
 import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.ToggleStore;
 import ir.galretra.driver.view.common.PermissionUtils;
@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             public void onSuccess(MessageResponse response) {
                 Log.i("res:", "location state " + response.getMessage());
                 LocationTrackingStore.getInstance().getMutableTrackingActive().postValue(true);
-                SwitchStore.getInstance().getMutableFlag().postValue(true);
+                ServerStateStore.getInstance().getMutableFlag().postValue(true);
             }
 
             @Override
@@ -423,7 +423,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 Log.i("res:", "error");
                 LocationTrackingStore.getInstance().getMutableTrackingActive().postValue(false);
                 LocationTrackingStore.getInstance().getMutableTrackingRestart().postValue(true);
-                SwitchStore.getInstance().getMutableFlag().postValue(false);
+                ServerStateStore.getInstance().getMutableFlag().postValue(false);
 
             }
         });

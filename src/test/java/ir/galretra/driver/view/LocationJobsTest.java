@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import ir.galretra.driver.JobTest;
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.device.LiveLocationService;
-import ir.galretra.driver.view.common.SwitchStore;
+import ir.galretra.driver.view.common.ServerStateStore;
 import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.fragments.HomeFragment;
 import ir.galretra.driver.view.geocoding.ReverseGeocoder;
@@ -53,7 +53,7 @@ public class LocationJobsTest extends JobTest {
     @Before
     public void indicatorsOff() {
         LocationTrackingStore.getInstance().getMutableTrackingActive().setValue(false);
-        SwitchStore.getInstance().getMutableFlag().setValue(false);
+        ServerStateStore.getInstance().getMutableFlag().setValue(false);
         fixTime = SystemClock.elapsedRealtimeNanos();
     }
 
@@ -152,7 +152,7 @@ public class LocationJobsTest extends JobTest {
     public void aFailedUploadTurnsTheIndicatorsOffAndTheNextFixIsSentAgain() {
         Models.User user = signIn(true);
         LocationTrackingStore.getInstance().getMutableTrackingActive().setValue(true);
-        SwitchStore.getInstance().getMutableFlag().setValue(true);
+        ServerStateStore.getInstance().getMutableFlag().setValue(true);
         MainActivity main = startMain().get();
         assertEquals(ON, text(main, R.id.tv_location_tracking));
 

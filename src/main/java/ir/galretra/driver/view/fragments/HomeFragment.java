@@ -30,7 +30,7 @@ import ir.galretra.driver.view.common.LocationUtils;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.common.ShowcaseHelper;
 import ir.galretra.driver.view.common.StringStore;
-import ir.galretra.driver.view.common.SwitchStore;
+import ir.galretra.driver.view.common.ServerStateStore;
 import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.UserProfileStore;
 import ir.galretra.driver.view.dialog.LoadingDialog;
@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment {
         LocationTrackingStore.getInstance().getMutableTrackingRestart().postValue(true);
         FlagStore.getInstance().getMutableFlag().postValue(MyApp.getApiService().getBoolean("driverAvailable"));
         LocationTrackingStore.getInstance().getTrackingActiveLiveData().observe(getViewLifecycleOwner(), this::updateLocationTracking);
-        SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateServerState);
+        ServerStateStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateServerState);
         FlagStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateAvailability);
 
         // Observe changes in the user's profile.

@@ -41,7 +41,7 @@ import ir.galretra.driver.view.common.LocationUtils;
 import ir.galretra.driver.view.common.PermissionUtils;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.common.StringStore;
-import ir.galretra.driver.view.common.SwitchStore;
+import ir.galretra.driver.view.common.ServerStateStore;
 import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.UserProfileStore;
 import ir.galretra.driver.view.dialog.LoadingDialog;
@@ -327,7 +327,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         progressDialog = new LoadingDialog(activity);
 
         LocationTrackingStore.getInstance().getTrackingActiveLiveData().observe(getViewLifecycleOwner(), this::setLocationTrackingState);
-        SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::setServerState);
+        ServerStateStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::setServerState);
         StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::setDriverLocation);
         UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::showWalletBalance);
         InvoicePayedEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showTripRequest);

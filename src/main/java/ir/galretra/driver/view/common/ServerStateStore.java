@@ -7,20 +7,20 @@ import androidx.lifecycle.MutableLiveData;
  * Shared Boolean LiveData with no value until set through getMutableFlag. Instances from the
  * public constructor are not shared.
  */
-public class SwitchStore {
-    private static SwitchStore instance;
+public class ServerStateStore {
+    private static ServerStateStore instance;
 
     private MutableLiveData<Boolean> flag;
 
-    public SwitchStore() {
+    public ServerStateStore() {
         flag = new MutableLiveData<>();
     }
 
 
-    public static SwitchStore getInstance() {
+    public static ServerStateStore getInstance() {
 
         if (instance == null)
-            instance = new SwitchStore();
+            instance = new ServerStateStore();
 
         return instance;
     }
