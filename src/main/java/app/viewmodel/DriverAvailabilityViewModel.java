@@ -13,11 +13,11 @@ import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.apiservice.entity.MessageResponse;
 import ir.galretra.driver.model.repository.network.callback.ApiCallback;
 import ir.galretra.driver.model.repository.network.callback.ApiError;
-import ir.galretra.driver.view.common.FlagStore;
+import ir.galretra.driver.view.common.DriverAvailabilityStore;
 
 /**
  * Switches the driver online or offline and records the state both in MyApp's store and in
- * FlagStore.
+ * DriverAvailabilityStore.
  */
 public class DriverAvailabilityViewModel extends BaseViewModel {
     MutableLiveData<Integer> loadingStatus = new MutableLiveData<>();
@@ -50,10 +50,10 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
                 Log.i("res:", messageResponse.getMessage());
 
                 loadingStatus.postValue(View.GONE);
-                // The stored flag and FlagStore change only on success, and before messageResponse
+                // The stored flag and DriverAvailabilityStore change only on success, and before messageResponse
                 // is set, so observers of messageResponse find the new state already recorded.
                 MyApp.getApiService().putBoolean("driverAvailable", true);
-                FlagStore.getInstance().getMutableFlag().postValue(true);
+                DriverAvailabilityStore.getInstance().getMutableFlag().postValue(true);
                 DriverAvailabilityViewModel.this.messageResponse.postValue(messageResponse);
 
             }
@@ -81,7 +81,7 @@ public class DriverAvailabilityViewModel extends BaseViewModel {
 
                 loadingStatus.postValue(View.GONE);
                 MyApp.getApiService().putBoolean("driverAvailable", false);
-                FlagStore.getInstance().getMutableFlag().postValue(false);
+                DriverAvailabilityStore.getInstance().getMutableFlag().postValue(false);
 
                 DriverAvailabilityViewModel.this.messageResponse.postValue(messageResponse);
 

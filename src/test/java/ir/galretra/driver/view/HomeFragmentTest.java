@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import ir.galretra.driver.JobTest;
 import ir.galretra.driver.appconfig.MyApp;
-import ir.galretra.driver.view.common.FlagStore;
+import ir.galretra.driver.view.common.DriverAvailabilityStore;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.fragments.HomeFragment;
 import stubs.server.Models;
@@ -135,11 +135,11 @@ public class HomeFragmentTest extends JobTest {
         grantLocation();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("home", () -> controller.get().findViewById(R.id.lyt_travels) != null);
-        int before = observers(FlagStore.getInstance().getFlagLiveData());
+        int before = observers(DriverAvailabilityStore.getInstance().getFlagLiveData());
         controller.recreate(); // the device turns: the restored Home goes under a new one
         controller.get().onBackPressed();
         waitFor("restored home", () -> controller.get().findViewById(R.id.lyt_travels) != null);
-        assertEquals(before, observers(FlagStore.getInstance().getFlagLiveData()));
+        assertEquals(before, observers(DriverAvailabilityStore.getInstance().getFlagLiveData()));
         controller.pause().stop().destroy();
     }
 }

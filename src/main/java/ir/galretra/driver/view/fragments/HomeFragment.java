@@ -24,7 +24,7 @@ import ir.galretra.driver.model.apiservice.entity.MessageResponse;
 import ir.galretra.driver.model.apiservice.entity.UserProfileResponse;
 import ir.galretra.driver.model.pushservice.event.InvoicePayedEvents;
 import ir.galretra.driver.model.pushservice.trip.TripPushHandler;
-import ir.galretra.driver.view.common.FlagStore;
+import ir.galretra.driver.view.common.DriverAvailabilityStore;
 import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.LocationUtils;
 import ir.galretra.driver.view.common.PriceFormatter;
@@ -209,10 +209,10 @@ public class HomeFragment extends Fragment {
 
         // Observe changes and state of driver status.
         LocationTrackingStore.getInstance().getMutableTrackingRestart().postValue(true);
-        FlagStore.getInstance().getMutableFlag().postValue(MyApp.getApiService().getBoolean("driverAvailable"));
+        DriverAvailabilityStore.getInstance().getMutableFlag().postValue(MyApp.getApiService().getBoolean("driverAvailable"));
         LocationTrackingStore.getInstance().getTrackingActiveLiveData().observe(getViewLifecycleOwner(), this::updateLocationTracking);
         ServerStateStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateServerState);
-        FlagStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateAvailability);
+        DriverAvailabilityStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateAvailability);
 
         // Observe changes in the user's profile.
         UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::updateProfile);

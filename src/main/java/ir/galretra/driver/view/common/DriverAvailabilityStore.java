@@ -7,19 +7,19 @@ import androidx.lifecycle.MutableLiveData;
  * Shared Boolean LiveData with no value until something posts through getMutableFlag. A fresh
  * getInstance-created store has nothing to deliver.
  */
-public class FlagStore {
-    private static FlagStore instance;
+public class DriverAvailabilityStore {
+    private static DriverAvailabilityStore instance;
 
     private MutableLiveData<Boolean> flag;
 
-    public FlagStore() {
+    public DriverAvailabilityStore() {
         flag = new MutableLiveData<>();
     }
 
-    public static FlagStore getInstance() {
+    public static DriverAvailabilityStore getInstance() {
 
         if (instance == null)
-            instance = new FlagStore();
+            instance = new DriverAvailabilityStore();
 
         return instance;
     }
