@@ -29,7 +29,7 @@ import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.LocationUtils;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.common.ShowcaseHelper;
-import ir.galretra.driver.view.common.StringStore;
+import ir.galretra.driver.view.common.AddressStore;
 import ir.galretra.driver.view.common.ServerStateStore;
 import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.UserProfileStore;
@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment {
         driverController.getLoadingStatus().observe(getViewLifecycleOwner(), this::onLoadingStatusChanged);
 
         // Observe the driver location changes.
-        StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::updateDriverLocation);
+        AddressStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::updateDriverLocation);
         InvoicePayedEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::onPushReceived);
     }
 

@@ -40,7 +40,7 @@ import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.LocationUtils;
 import ir.galretra.driver.view.common.PermissionUtils;
 import ir.galretra.driver.view.common.PriceFormatter;
-import ir.galretra.driver.view.common.StringStore;
+import ir.galretra.driver.view.common.AddressStore;
 import ir.galretra.driver.view.common.ServerStateStore;
 import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.UserProfileStore;
@@ -328,7 +328,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
         LocationTrackingStore.getInstance().getTrackingActiveLiveData().observe(getViewLifecycleOwner(), this::setLocationTrackingState);
         ServerStateStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::setServerState);
-        StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::setDriverLocation);
+        AddressStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::setDriverLocation);
         UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::showWalletBalance);
         InvoicePayedEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showTripRequest);
         GoToPassengerEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showGoToPassengerButton);

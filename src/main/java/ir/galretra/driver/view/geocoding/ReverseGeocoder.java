@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import ir.galretra.driver.view.common.StringStore;
+import ir.galretra.driver.view.common.AddressStore;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Locale;
 
 /**
  * Looks up a Persian address for a coordinate off the main thread and hands the resulting text to
- * StringStore.
+ * AddressStore.
  */
 public class ReverseGeocoder {
 
@@ -93,7 +93,7 @@ public class ReverseGeocoder {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            StringStore.getInstance().getMutableValue().postValue(address);
+            AddressStore.getInstance().getMutableValue().postValue(address);
         }
     }
 }

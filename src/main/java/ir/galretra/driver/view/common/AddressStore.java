@@ -7,20 +7,20 @@ import androidx.lifecycle.MutableLiveData;
  * Shared String LiveData. It stays empty until set through getMutableValue. Stores made with the
  * public constructor are not shared.
  */
-public class StringStore {
-    private static StringStore instance;
+public class AddressStore {
+    private static AddressStore instance;
 
     private MutableLiveData<String> value;
 
-    public StringStore() {
+    public AddressStore() {
         value = new MutableLiveData<>();
     }
 
 
-    public static StringStore getInstance() {
+    public static AddressStore getInstance() {
 
         if (instance == null)
-            instance = new StringStore();
+            instance = new AddressStore();
 
         return instance;
     }
