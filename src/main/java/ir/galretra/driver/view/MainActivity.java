@@ -44,7 +44,7 @@ import ir.galretra.driver.view.common.Dialogs;
 import ir.galretra.driver.view.common.DeviceUtils;
 import ir.galretra.driver.view.common.ServerStateStore;
 import ir.galretra.driver.view.common.LocationTrackingStore;
-import ir.galretra.driver.view.common.ToggleStore;
+import ir.galretra.driver.view.common.PendingStatusStore;
 import ir.galretra.driver.view.common.PermissionUtils;
 import ir.galretra.driver.view.common.UserProfileStore;
 import ir.galretra.driver.view.common.ProfileScreenStore;
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         TripRequestCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
         TripCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
         InvoicePayedEvents.getInstance().getEvent().observe(this, this::onTripStatusChanged);
-        ToggleStore.getInstance().getFlagLiveData().observe(this, this::showStatusFragment);
+        PendingStatusStore.getInstance().getFlagLiveData().observe(this, this::showStatusFragment);
         LocationStore.getInstance().getLocationLiveData().observe(this, this::updateMapLocation);
         DriverValidationEvents.getInstance().getEvent().observe(this, this::onValidityChanged);
     }

@@ -7,20 +7,20 @@ import androidx.lifecycle.MutableLiveData;
  * Only a read-only view is exposed and the class never sets flag, so observers receive no value
  * from this store.
  */
-public class ToggleStore {
-    private static ToggleStore instance;
+public class PendingStatusStore {
+    private static PendingStatusStore instance;
 
     private MutableLiveData<Boolean> flag;
 
-    public ToggleStore() {
+    public PendingStatusStore() {
         flag = new MutableLiveData<>();
     }
 
 
-    public static ToggleStore getInstance() {
+    public static PendingStatusStore getInstance() {
 
         if (instance == null)
-            instance = new ToggleStore();
+            instance = new PendingStatusStore();
 
         return instance;
     }
