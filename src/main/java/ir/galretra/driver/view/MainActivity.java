@@ -253,14 +253,14 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 if (userProfile != null)
                     ProfileScreenStore.getInstance().getMutableProfile().postValue(userProfile);
         });
-        ListenerHolder.getInstance().setListener(new ListenerHolder.ConfirmListener() {
+        ListenerHolder.getInstance().setListener(new ListenerHolder.DrawerListener() {
             @Override
-            public void onConfirm() {
+            public void openDrawer() {
                 drawerLayout.openDrawer(Gravity.END);
             }
 
             @Override
-            public void onCancel() {
+            public void closeDrawer() {
                 drawerLayout.closeDrawers();
             }
         });

@@ -162,7 +162,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The back button goes through the shared ListenerHolder, not through this adapter's
             // navigateListener.
-            backButton.setOnClickListener(v -> ListenerHolder.getInstance().getListener().onCancel());
+            backButton.setOnClickListener(v -> ListenerHolder.getInstance().getListener().closeDrawer());
         }
     }
 }

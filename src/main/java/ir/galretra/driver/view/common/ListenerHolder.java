@@ -7,7 +7,7 @@ public class ListenerHolder {
      * The listener is static, so all ListenerHolder objects share it. Setting a new one replaces
      * the previous one.
      */
-    private static ConfirmListener listener;
+    private static DrawerListener listener;
 
     public ListenerHolder() {
     }
@@ -24,18 +24,18 @@ public class ListenerHolder {
     /**
      * Returns null until setListener has been called.
      */
-    public ConfirmListener getListener() {
+    public DrawerListener getListener() {
         return listener;
     }
 
-    public void setListener(ConfirmListener listener) {
+    public void setListener(DrawerListener listener) {
         ListenerHolder.listener = listener;
     }
 
-    public interface ConfirmListener {
+    public interface DrawerListener {
 
-        void onConfirm();
-        void onCancel();
+        void openDrawer();
+        void closeDrawer();
 
     }
 }

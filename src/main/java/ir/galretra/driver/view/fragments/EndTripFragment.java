@@ -76,7 +76,7 @@ public class EndTripFragment extends Fragment
 
     public void onBackClick()
     {
-        ListenerHolder.getInstance().getListener().onConfirm();
+        ListenerHolder.getInstance().getListener().openDrawer();
     }
 
     @Override

@@ -279,7 +279,7 @@ public class HomeFragment extends Fragment {
      * Handles the menu button click by notifying the listener held in ListenerHolder.
      */
     public void onBackClick() {
-        ListenerHolder.getInstance().getListener().onConfirm();
+        ListenerHolder.getInstance().getListener().openDrawer();
     }
 
     /**

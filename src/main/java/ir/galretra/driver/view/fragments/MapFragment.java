@@ -434,7 +434,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
     public void onViewClicked() {
 
-        ListenerHolder.getInstance().getListener().onConfirm();
+        ListenerHolder.getInstance().getListener().openDrawer();
     }
 
     public void onViewClicked(View view) {
