@@ -50,7 +50,7 @@ import ir.galretra.driver.view.common.UserProfileStore;
 import ir.galretra.driver.view.common.ProfileScreenStore;
 import ir.galretra.driver.view.common.KeyboardUtils;
 import ir.galretra.driver.view.common.LocationStore;
-import ir.galretra.driver.view.menu.DrawerItemFactory;
+import ir.galretra.driver.view.menu.DrawerItem;
 import ir.galretra.driver.view.geocoding.ReverseGeocoder;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         lvDrawer.setHasFixedSize(true);
         lvDrawer.setLayoutManager(new LinearLayoutManager(this));
         drawerAdapter = new MenuAdapter(this);
-        drawerAdapter.setItems(DrawerItemFactory.createItems(this));
+        drawerAdapter.setItems(DrawerItem.createItems(this));
         lvDrawer.setAdapter(drawerAdapter);
         drawerAdapter.setNavigateListener(fragment -> {
             // A null fragment from the menu means the support entry, which dials instead of

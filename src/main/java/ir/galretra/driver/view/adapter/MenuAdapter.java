@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.galretra.driver.model.apiservice.entity.UserProfileResponse;
 import ir.galretra.driver.view.common.ImageLoader;
 import ir.galretra.driver.view.common.ListenerHolder;
-import ir.galretra.driver.view.menu.DrawerItemFactory;
+import ir.galretra.driver.view.menu.DrawerItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +23,13 @@ import java.util.List;
 import taxi.hailo.driver.R;
 
 /**
- * Navigation drawer list. A header row plus menu entries, all taken from the DrawerItemFactory
+ * Navigation drawer list. A header row plus menu entries, all taken from the DrawerItem
  * list.
  */
 public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private List<DrawerItemFactory> items;
+    private List<DrawerItem> items;
     private OnMenuNavigateListener navigateListener;
     private UserProfileResponse profile;
 
@@ -74,7 +74,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Appends to the existing entries, so a second call repeats the menu.
      */
-    public void setItems(List<DrawerItemFactory> items) {
+    public void setItems(List<DrawerItem> items) {
         this.items.addAll(items);
         notifyDataSetChanged();
     }
@@ -124,10 +124,10 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // reach onCreateViewHolder.
         int type = items.get(position).getType();
 
-        if (type == DrawerItemFactory.emptyType)
-            return DrawerItemFactory.emptyType;
+        if (type == DrawerItem.emptyType)
+            return DrawerItem.emptyType;
 
-        return DrawerItemFactory.defaultType;
+        return DrawerItem.defaultType;
     }
 
     public interface OnMenuNavigateListener {
