@@ -103,13 +103,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     /**
-     * true uses restoreTopFragment; false pushes a new PendingFragment onto the back stack.
+     * true uses restoreTopFragment; false pops the back stack through the PendingFragment entry.
      */
     private void showStatusFragment(Boolean hasStatusChanged) {
         if (hasStatusChanged) {
             FragmentNavigator.restoreTopFragment(PendingFragment.newInstance(), getSupportFragmentManager());
         } else {
-            FragmentNavigator.addToBackStack(PendingFragment.newInstance(), getSupportFragmentManager());
+            FragmentNavigator.popBackStackTo(PendingFragment.newInstance(), getSupportFragmentManager());
         }
     }
 
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // Any result for this request code opens the map, whether or not the permission was
         // granted.
         if (requestCode == PermissionUtils.fineLocationRequestCode) {
-            FragmentNavigator.addToBackStack(MapFragment.newInstance(), getSupportFragmentManager());
+            FragmentNavigator.popBackStackTo(MapFragment.newInstance(), getSupportFragmentManager());
             FragmentNavigator.replaceWithHome(MapFragment.newInstance(), getSupportFragmentManager());
         }
     }
@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // true means invalid. recreate() runs onCreate again, which rereads "isValid" and picks
         // the start screen.
         if (isInvalid) {
-            FragmentNavigator.addToBackStack(NotActiveFragment.newInstance(), getSupportFragmentManager());
+            FragmentNavigator.popBackStackTo(NotActiveFragment.newInstance(), getSupportFragmentManager());
             this.recreate();
         }
     }

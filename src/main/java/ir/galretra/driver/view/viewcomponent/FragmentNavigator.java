@@ -24,8 +24,8 @@ public class FragmentNavigator {
      * Passes the fragment's class name, the same string replaceFragment hands to
      * fragmentTransaction.addToBackStack(String).
      */
-    public static void addToBackStack(Fragment fragment, FragmentManager fragmentManager) {
-        fragmentManager.popBackStack(fragment.getClass().getName(), 1);
+    public static void popBackStackTo(Fragment fragment, FragmentManager fragmentManager) {
+        fragmentManager.popBackStack(fragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public static void clearBackStack(FragmentManager fragmentManager) {
