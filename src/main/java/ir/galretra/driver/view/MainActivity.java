@@ -1,6 +1,5 @@
 package ir.galretra.driver.view;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     private LocationProvider locationTracker;
     private MenuAdapter drawerAdapter;
     private UserProfileResponse userProfile;
-    private ReverseGeocoder mapPresenter;
+    private ReverseGeocoder reverseGeocoder;
     /**
      * Read once in onCreate. It gates every service start and stop in pause, resume and destroy.
      */
@@ -99,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             return;
         }
         if (location.getLatLng() != null)
-            mapPresenter.reverseGeocode(location.getLatLng());
+            reverseGeocoder.reverseGeocode(location.getLatLng());
     }
 
     /**
@@ -119,8 +118,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     private void loadUserProfile(Boolean showProfile) {
         if (showProfile) {
-            String jsonMyObject = MyApp.getApiService().getString("userProfile");
-            userProfile = MyApp.getGson().fromJson(jsonMyObject, UserProfileResponse.class);
+            String profileJson = MyApp.getApiService().getString("userProfile");
+            userProfile = MyApp.getGson().fromJson(profileJson, UserProfileResponse.class);
             UserProfileStore.getInstance().getMutableProfile().postValue(userProfile);
             drawerAdapter.setProfile(userProfile);
         }
@@ -182,11 +181,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         if (drawerLayout.isDrawerOpen(Gravity.END)) {
             drawerLayout.closeDrawers();
         } else {
-            AppCompatActivity activity = this;
-
             // With exactly one back stack entry, back asks to confirm exit instead of popping.
             // Otherwise the default handling pops.
-            if (activity.getSupportFragmentManager().getBackStackEntryCount() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 shouldExit = true;
             } else {
                 shouldExit = false;
@@ -211,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         ButterKnife.bind(this);
-        MyApp.fromContext(KeyboardUtils.getAppContext((Context) this));
+        MyApp.fromContext(KeyboardUtils.getAppContext(this));
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Chooses the start screen: HomeFragment for a valid driver, NotActiveFragment otherwise.
         isValid = MyApp.getApiService().getBoolean("isValid");
@@ -269,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         locationTracker = new LocationProvider(this);
         locationTracker.getLocationData().observe(this, this::onLocationUpdated);
         locationTracker.start();
-        mapPresenter = new ReverseGeocoder(this);
+        reverseGeocoder = new ReverseGeocoder(this);
         LocationTrackingStore.getInstance().getTrackingRestartLiveData().observe(this, this::onTrackingRestartRequested);
         TripRequestEvents.getInstance().getEvent().observe(this, this::showTripAlert);
         // Both cancellation events share one handler.
@@ -307,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void onDismiss(DialogInterface dialog) {
         // Passes null as the trip request. showTripAlert ignores null, so this cannot reopen an
         // alert.
-        TripRequestEvents.getInstance().getMutableEvent().postValue((TripRequestFromPassenger) null);
+        TripRequestEvents.getInstance().getMutableEvent().postValue(null);
     }
 
     @Override
