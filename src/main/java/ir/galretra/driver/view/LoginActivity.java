@@ -59,12 +59,11 @@ public class LoginActivity extends AppCompatActivity {
         loginPresenter.hideLoading();
         loginPresenter.getLoadingStatus().observe(LoginActivity.this, this::showProgress);
         loginPresenter.getLoginToken().observe(LoginActivity.this, this::handleLoginResponse);
-        Intent i = getIntent();
-        Bundle b = i.getExtras();
+        Bundle extras = getIntent().getExtras();
         // Extras are optional. The field is prefilled from "phoneNumber" only when the launching
         // intent carried extras.
-        if (b != null)
-            edPhoneNumber.setText(b.getString("phoneNumber"));
+        if (extras != null)
+            edPhoneNumber.setText(extras.getString("phoneNumber"));
     }
 
     public void onViewClicked(View view) {

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.appinvite.FirebaseAppInvite;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -64,17 +63,17 @@ public class RegisterActivity extends AppCompatActivity {
         // Listeners registered with this activity are removed when it stops, so a late result
         // cannot touch its views.
         pendingDynamicLinkData
-                .addOnSuccessListener(this, (PendingDynamicLinkData pendingDynamicLinkData1) -> {
+                .addOnSuccessListener(this, (PendingDynamicLinkData linkData) -> {
                     // Null data means the intent carried no dynamic link.
-                    if (pendingDynamicLinkData1 == null) {
+                    if (linkData == null) {
                         Log.i("res:", "getInvitation: no data");
                         return;
                     }
                     // Get deep link from result
-                    Uri deepLink = pendingDynamicLinkData1.getLink();
+                    Uri deepLink = linkData.getLink();
                     Log.i("res:", deepLink.toString());
                     // Extract invite
-                    FirebaseAppInvite invite = FirebaseAppInvite.getInvitation(pendingDynamicLinkData1);
+                    FirebaseAppInvite invite = FirebaseAppInvite.getInvitation(linkData);
                     if (invite != null) {
                         String invitationId = invite.getInvitationId();
                         Log.i("res:", "InvitationID: " + invitationId);
@@ -90,7 +89,7 @@ public class RegisterActivity extends AppCompatActivity {
 
 
                 })
-                .addOnFailureListener(this, (OnFailureListener) e -> Log.i("res:", "getDynamicLink:onFailure" + e.getLocalizedMessage()));
+                .addOnFailureListener(this, e -> Log.i("res:", "getDynamicLink:onFailure" + e.getLocalizedMessage()));
 
     }
 

@@ -214,9 +214,9 @@ public class SmsVerificationActivity extends AppCompatActivity {
             try {
                 // If decoding or parsing fails, the stack trace is printed, userId stays unchanged
                 // and no profile is fetched.
-                String token = JwtDecoder.decode(result.getData().getToken());
-                JSONObject jsonObject = new JSONObject(token);
-                userId = jsonObject.getString(("sub"));
+                String payload = JwtDecoder.decode(result.getData().getToken());
+                JSONObject jsonObject = new JSONObject(payload);
+                userId = jsonObject.getString("sub");
                 MyApp.getApiService().putString("userID", userId);
                 fetchProfile();
             } catch (Exception e) {

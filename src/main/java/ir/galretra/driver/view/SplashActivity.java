@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
 
   /**
    * A flag with an update available means the update dialog is shown. If the flag is enabled,
-   * callback b finishes the splash without moving on. Otherwise it continues. Callback d opens
+   * onNegative finishes the splash without moving on. Otherwise it continues. onPositive opens
    * the store.
    */
   private void onSettingsLoaded(ResultFlag versionFlag) {
