@@ -28,10 +28,10 @@ public class ApkDownloader extends AsyncTask<String, Void, Boolean> {
 
     private WeakReference<Context> contextRef;
 
-    public void attachContext(Context contextRef){
+    public void attachContext(Context context){
 
-        this.contextRef = new WeakReference<>(contextRef);
-        progressDialog = new ProgressDialog(contextRef);
+        this.contextRef = new WeakReference<>(context);
+        progressDialog = new ProgressDialog(context);
 
     }
 
@@ -66,26 +66,26 @@ public class ApkDownloader extends AsyncTask<String, Void, Boolean> {
 
 
             URL url = new URL(params[0]);
-            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
-            c.setRequestMethod("GET");
-            c.setDoOutput(true);
-            c.connect();
+            connection.setRequestMethod("GET");
+            connection.setDoOutput(true);
+            connection.connect();
 
-            String PATH = Environment.getExternalStorageDirectory().getPath();
-            File file = new File(PATH);
+            String storagePath = Environment.getExternalStorageDirectory().getPath();
+            File file = new File(storagePath);
             File outputFile = new File(file, "galretra.apk");
-            File outputFileo = new File(Environment.getExternalStorageDirectory(), "galretra.apk");
+            File installFile = new File(Environment.getExternalStorageDirectory(), "galretra.apk");
             ApkDownloader.downloadFile(params[0],outputFile);
 
             if(Build.VERSION.SDK_INT>=24) {
-                Uri apkUri = FileProvider.getUriForFile(context, "taxi.hailo.driver.fileprovider", outputFileo);
+                Uri apkUri = FileProvider.getUriForFile(context, "taxi.hailo.driver.fileprovider", installFile);
                 Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE, apkUri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
             }else {
-                Uri apkUri = Uri.fromFile(outputFileo);
+                Uri apkUri = Uri.fromFile(installFile);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -100,7 +100,7 @@ public class ApkDownloader extends AsyncTask<String, Void, Boolean> {
         return null;
     }
 
-    private static void downloadFile(String fileURL, File directory) throws IOException {
+    private static void downloadFile(String fileURL, File outputFile) throws IOException {
         DataInputStream inputStream = null;
         DataOutputStream fos = null;
         try {
@@ -126,7 +126,7 @@ public class ApkDownloader extends AsyncTask<String, Void, Boolean> {
             inputStream.close();
 
             // create output stream
-            fos = new DataOutputStream(new FileOutputStream(directory));
+            fos = new DataOutputStream(new FileOutputStream(outputFile));
             fos.write(buffer);
             fos.flush();
             fos.close();
