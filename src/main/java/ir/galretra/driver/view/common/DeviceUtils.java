@@ -38,9 +38,9 @@ public class DeviceUtils {
     }
 
     public static void openUrl(Context context, String url) {
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(url));
-        context.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        context.startActivity(intent);
     }
 
     /**
@@ -97,19 +97,18 @@ public class DeviceUtils {
         initSoundPool();
         if (soundPool != null) {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            // Despite the name, this is the maximum music volume. The sound plays at full volume,
-            // and the saved "systemVolume" is written back 1200 ms later, so a longer sound would
-            // continue at the restored level.
-            int defaultVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            // The sound plays at the maximum music volume, and the saved "systemVolume" is written
+            // back 1200 ms later, so a longer sound would continue at the restored level.
+            int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             int systemVolume = MyApp.getApiService().getInt("systemVolume");
-            int noti_sound = soundPool.load(context, R.raw.noti_sound, 1);
+            int soundId = soundPool.load(context, R.raw.noti_sound, 1);
             // The volume is raised before loading, so it is already at maximum when the load
             // callback plays the sample.
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,defaultVolume, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,maxVolume, 0);
             // Play waits for the load callback, because playing a sample id that is not loaded yet
             // does nothing.
             soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
-                soundPool.play(noti_sound, 1, 1, 1, 0, 1);
+                soundPool.play(soundId, 1, 1, 1, 0, 1);
                 Log.i("res:","Played sound");
             });
             // restore the saved volume once the sound has had time to play; the loop also ends
