@@ -26,7 +26,7 @@ public class ShowcaseHelper {
         showShowcase(context,R.id.tv_account_wallet,1,"اعتبار","حداقل اعتبار برای  گرفتن سفر 25هزار تومان میباشد.");
     }
 
-    private static void showShowcase(Context context, int targetViewId, int type,String contentText, String dismissText)
+    private static void showShowcase(Context context, int targetViewId, int shotId,String title, String text)
     {
         Button emptyButton = new RoundButton(context);
         emptyButton.setVisibility(View.GONE);
@@ -38,15 +38,15 @@ public class ShowcaseHelper {
 
         builder.setTarget(new ViewTarget(targetViewId, (Activity) context));
 
-        builder.setContentTitle(contentText);
+        builder.setContentTitle(title);
         builder.setContentTextPaint(textPaint);
         builder.setContentTitlePaint(textPaint);
         builder.setStyle(R.style.CustomShowcaseTheme2);
-        builder.singleShot((long) type);
+        builder.singleShot(shotId);
         builder.withMaterialShowcase();
         builder.hideOnTouchOutside();
         builder.replaceEndButton(emptyButton);
-        builder.setContentText(dismissText);
+        builder.setContentText(text);
 
         builder.build();
 
