@@ -64,7 +64,7 @@ public class Dialogs {
      */
     private static void showCustomToast(Context context, String customMessage, int duration) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_custom_toast, null);
-        TextView text = view.findViewById(butterknife.R.id.text);
+        TextView text = view.findViewById(R.id.text);
         text.setText(customMessage);
         Toast toast = new Toast(context);
         toast.setView(view);
