@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import ir.galretra.driver.view.typeface.TypefaceCache;
 
-import res.attrs.custom.Styleables;
+import taxi.hailo.driver.R;
 
 /**
  * Edit text with the cached regular typeface, no background, and optional compound drawables read
@@ -29,30 +29,30 @@ public class RegularEditText extends AppCompatEditText {
         if (attrs != null) {
 
             // Styleable indices used here: 0 bottom, 1 end, 2 start, 3 top.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.CustomTextViewAndEditText);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextViewAndEditText);
             Drawable start = null;
-            Drawable ent = null;
+            Drawable end = null;
             Drawable top = null;
             Drawable bottom = null;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                start = typedArray.getDrawable(2);
-                ent = typedArray.getDrawable(1);
-                top = typedArray.getDrawable(3);
-                bottom = typedArray.getDrawable(0);
+                start = typedArray.getDrawable(R.styleable.CustomTextViewAndEditText_startDrawable);
+                end = typedArray.getDrawable(R.styleable.CustomTextViewAndEditText_endDrawable);
+                top = typedArray.getDrawable(R.styleable.CustomTextViewAndEditText_topDrawable);
+                bottom = typedArray.getDrawable(R.styleable.CustomTextViewAndEditText_bottomDrawable);
             } else {
                 // Below Lollipop only resource ids are read, and -1 marks an attribute that was
                 // not set.
-                int drawableStart = typedArray.getResourceId(2, -1);
-                int drawableEnd = typedArray.getResourceId(1, -1);
-                int drawableTop = typedArray.getResourceId(3, -1);
-                int drawableBottom = typedArray.getResourceId(0, -1);
+                int drawableStart = typedArray.getResourceId(R.styleable.CustomTextViewAndEditText_startDrawable, -1);
+                int drawableEnd = typedArray.getResourceId(R.styleable.CustomTextViewAndEditText_endDrawable, -1);
+                int drawableTop = typedArray.getResourceId(R.styleable.CustomTextViewAndEditText_topDrawable, -1);
+                int drawableBottom = typedArray.getResourceId(R.styleable.CustomTextViewAndEditText_bottomDrawable, -1);
 
                 if (drawableStart != -1) {
                     start = AppCompatResources.getDrawable(context, drawableStart);
                 }
                 if (drawableEnd != -1) {
-                    ent = AppCompatResources.getDrawable(context, drawableEnd);
+                    end = AppCompatResources.getDrawable(context, drawableEnd);
                 }
                 if (drawableTop != -1) {
                     top = AppCompatResources.getDrawable(context, drawableTop);
@@ -63,7 +63,7 @@ public class RegularEditText extends AppCompatEditText {
             }
 
             // The relative order is start, top, end, bottom, so the end drawable goes third.
-            setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, ent, bottom);
+            setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
 
             // Don't forget this
             typedArray.recycle();
