@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
-    int visibleItemCount, totalItemCount, visibleCount;
+    int firstVisibleItem, totalItemCount, visibleCount;
     private int previousTotalItemCount = 0;
     /**
      * Starts true, so nothing is requested until the first page has grown the item count.
@@ -28,7 +28,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         super.onScrolled(recyclerView, dx, dy);
         visibleCount = recyclerView.getChildCount();
         totalItemCount = layoutManager.getItemCount();
-        visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // A grown item count means the previous page has finished loading.
         if (loading) {
@@ -37,9 +37,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 previousTotalItemCount = totalItemCount;
             }
         }
-        // Example: 20 items, 5 attached children and visibleItemCount 14 give 15 <= 15, so the
+        // Example: 20 items, 5 attached children and firstVisibleItem 14 give 15 <= 15, so the
         // next page is requested.
-        if (!loading && (totalItemCount - visibleCount) <= (visibleItemCount + visibleThreshold)) {
+        if (!loading && (totalItemCount - visibleCount) <= (firstVisibleItem + visibleThreshold)) {
             currentPage++;
 
             onLoadMore(currentPage);

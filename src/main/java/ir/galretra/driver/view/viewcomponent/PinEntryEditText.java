@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class PinEntryEditText extends AppCompatEditText {
 
-    float boxWidth = 24;
+    float lineSpacing = 24;
     float lineLength = 0;
     float textBottomOffset = 8;
 
@@ -31,7 +31,7 @@ public class PinEntryEditText extends AppCompatEditText {
 
         // Gap and text offset are given in dp and converted to pixels, e.g. 24 becomes 72 at
         // density 3.
-        boxWidth *= scale;
+        lineSpacing *= scale;
         textBottomOffset *= scale;
 
         String namespace = "http://schemas.android.com/apk/res/android";
@@ -45,11 +45,11 @@ public class PinEntryEditText extends AppCompatEditText {
         int availableWidth = getWidth() - getPaddingRight() - getPaddingLeft();
 
         // A negative spacing makes the gaps as wide as the lines.
-        if (boxWidth < 0) {
+        if (lineSpacing < 0) {
             lineLength = availableWidth / (maxLength * 2 - 1);
         } else {
             // Example: 300 px wide, 4 slots and 24 px gaps give (300 - 72) / 4 = 57 px per line.
-            lineLength = (availableWidth - (boxWidth * (maxLength - 1))) / maxLength;
+            lineLength = (availableWidth - (lineSpacing * (maxLength - 1))) / maxLength;
         }
 
         int startX = getPaddingLeft();
@@ -70,10 +70,10 @@ public class PinEntryEditText extends AppCompatEditText {
             if (getText().length() > i) {
                 canvas.drawText(text, i, i + 1, startX + (lineLength / 2) - (textWidths[i] / 2), bottom - textBottomOffset, getPaint());
             }
-            if (boxWidth < 0) {
+            if (lineSpacing < 0) {
                 startX += (lineLength * 2);
             } else {
-                startX += lineLength + boxWidth;
+                startX += lineLength + lineSpacing;
             }
         }
     }
