@@ -45,7 +45,7 @@ public class TripSummaryDialog {
      * cost goes to PriceFormatter unchanged. The dismiss listener runs however the dialog closes:
      * the back arrow, or a rating that was saved.
      */
-    public void show(String tripId,String passengerName, String origin, String destination, int cost, DialogInterface.OnDismissListener OnDismissListener){
+    public void show(String tripId,String passengerName, String origin, String destination, int cost, DialogInterface.OnDismissListener onDismissListener){
         // custom dialog
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -54,24 +54,24 @@ public class TripSummaryDialog {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnDismissListener(OnDismissListener);
+        dialog.setOnDismissListener(onDismissListener);
 
 
         progressBar=  dialog.findViewById(R.id.progressBar);
         TextView costLabel =dialog.findViewById(R.id.cost_label);
-        TextView txtUserName = dialog.findViewById(R.id.tv_passenger_trip_title);
+        TextView tvTripRoute = dialog.findViewById(R.id.tv_passenger_trip_title);
         AppCompatImageView ivTips = dialog.findViewById(R.id.iv_tips);
         AppCompatImageView ivBack = dialog.findViewById(R.id.iv_back_btn);
         ImageView ivUserImg = dialog.findViewById(R.id.iv_passenger);
-        TextView passengerName2 = dialog.findViewById(R.id.tv_passenger_name);
-        TextView txtLTripPrice =dialog.findViewById(R.id.tv_trip_price);
+        TextView tvPassengerName = dialog.findViewById(R.id.tv_passenger_name);
+        TextView tvTripPrice =dialog.findViewById(R.id.tv_trip_price);
         AppCompatImageView btnLike= dialog.findViewById(R.id.btn_like);
         AppCompatImageView btnDislike= dialog.findViewById(R.id.btn_dislike);
 
-        txtUserName.setVisibility(View.VISIBLE);
-        txtUserName.setText(origin+"\n"+destination);
-        passengerName2.setText(passengerName);
-        txtLTripPrice.setText(PriceFormatter.formatTripPrice(cost));
+        tvTripRoute.setVisibility(View.VISIBLE);
+        tvTripRoute.setText(origin+"\n"+destination);
+        tvPassengerName.setText(passengerName);
+        tvTripPrice.setText(PriceFormatter.formatTripPrice(cost));
 
         // The progress bar stays hidden until a rating is sent.
         progressBar.setVisibility(View.GONE);
