@@ -51,9 +51,9 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
 
     @Override
-    public void onBindViewHolder(TripViewHolder holder, int i) {
+    public void onBindViewHolder(TripViewHolder holder, int position) {
 
-        BaseTripRequest trip = trips.get(i);
+        BaseTripRequest trip = trips.get(position);
 
         if (trip.getRoad() != null) {
 
@@ -97,7 +97,7 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
 
     @Override
-    public TripViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TripViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         ItemTripListRequestsBinding binding = ItemTripListRequestsBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup, false);
 
@@ -132,12 +132,12 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
         private ItemTripListRequestsBinding binding;
 
-        public TripViewHolder(ItemTripListRequestsBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public TripViewHolder(ItemTripListRequestsBinding inflated) {
+            super(inflated.getRoot());
+            this.binding = inflated;
 
             // The whole layout reports clicks to this holder, and onClick filters them by view id.
-            itemView.setClickListener(this);
+            inflated.setClickListener(this);
         }
 
         @Override

@@ -52,13 +52,13 @@ public class ReverseGeocoder {
                             geocoder.getFromLocation(params[0].latitude, params[0].longitude, 5);
 
                     if (addressList != null && addressList.size() > 0) {
-                        for (Address address1 : addressList) {
-                            if (address1 != null) {
+                        for (Address result : addressList) {
+                            if (result != null) {
 
-                                String countryName = address1.getCountryName();
-                                String locality = address1.getLocality();
-                                String subLocality = address1.getSubLocality();
-                                String featureName = address1.getFeatureName();
+                                String countryName = result.getCountryName();
+                                String locality = result.getLocality();
+                                String subLocality = result.getSubLocality();
+                                String featureName = result.getFeatureName();
 
                                 // Uses the first result whose feature name is more specific than the country.
                                 if (featureName != null && !featureName.equals(countryName)) {
