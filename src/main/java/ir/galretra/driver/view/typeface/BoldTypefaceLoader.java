@@ -16,8 +16,6 @@ public class BoldTypefaceLoader implements FontProvider {
    * Reads the bold font asset again on every call; TypefaceCache keeps the first result.
    */
   public Typeface createBoldTypeface() {
-    Typeface boldTypeface =
-        Typeface.createFromAsset(context.getAssets(), FontPaths.fontPath("iransansmobile_bold"));
-    return boldTypeface;
+    return Typeface.createFromAsset(context.getAssets(), FontPaths.fontPath("iransansmobile_bold"));
   }
 }

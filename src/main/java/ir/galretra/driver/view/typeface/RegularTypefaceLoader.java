@@ -15,8 +15,6 @@ public class RegularTypefaceLoader implements FontProvider {
    * Reads fonts/iransansmobile.ttf again on every call; TypefaceCache keeps the first result.
    */
   public Typeface createRegularTypeface() {
-    Typeface regularTypeface =
-        Typeface.createFromAsset(context.getAssets(), FontPaths.fontPath("iransansmobile"));
-    return regularTypeface;
+    return Typeface.createFromAsset(context.getAssets(), FontPaths.fontPath("iransansmobile"));
   }
 }

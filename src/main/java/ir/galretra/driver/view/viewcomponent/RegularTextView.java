@@ -1,7 +1,6 @@
 package ir.galretra.driver.view.viewcomponent;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,8 +19,7 @@ public class RegularTextView extends AppCompatTextView {
   }
 
   private void applyRegularFont() {
-    Typeface regularTypeface = TypefaceCache.getInstance().getRegularTypeface(getContext());
-    setTypeface(regularTypeface);
+    setTypeface(TypefaceCache.getInstance().getRegularTypeface(getContext()));
   }
 
   public RegularTextView(Context context, AttributeSet attrs) {
