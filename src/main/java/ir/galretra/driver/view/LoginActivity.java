@@ -24,7 +24,7 @@ public class LoginActivity extends AppCompatActivity {
     RegularEditText edPhoneNumber;
     RegularTextView btnLogin;
 
-    private LoginTokenViewModel loginPresenter;
+    private LoginTokenViewModel loginViewModel;
     private ErrorDialog networkErrorHandler;
     private String mobileNumber = null;
 
@@ -46,7 +46,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void requestLogin() {
         // The return value is kept because handleLoginResponse moves on only when it is non-null.
-        mobileNumber = loginPresenter.submitPhone(edPhoneNumber.getText().toString());
+        mobileNumber = loginViewModel.submitPhone(edPhoneNumber.getText().toString());
     }
 
     @Override
@@ -55,10 +55,10 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.login_fragment);
         ButterKnife.bind(this);
         networkErrorHandler = new ErrorDialog(this);
-        loginPresenter = new LoginTokenViewModel();
-        loginPresenter.hideLoading();
-        loginPresenter.getLoadingStatus().observe(LoginActivity.this, this::showProgress);
-        loginPresenter.getLoginToken().observe(LoginActivity.this, this::handleLoginResponse);
+        loginViewModel = new LoginTokenViewModel();
+        loginViewModel.hideLoading();
+        loginViewModel.getLoadingStatus().observe(LoginActivity.this, this::showProgress);
+        loginViewModel.getLoginToken().observe(LoginActivity.this, this::handleLoginResponse);
         Bundle extras = getIntent().getExtras();
         // Extras are optional. The field is prefilled from "phoneNumber" only when the launching
         // intent carried extras.

@@ -34,7 +34,7 @@ public class RegisterActivity extends AppCompatActivity {
     RegularTextView btnRegister;
     RegularEditText edInviteCode;
 
-    private RegisterViewModel registerPresenter;
+    private RegisterViewModel registerViewModel;
     private ErrorDialog networkErrorHandler;
     /**
      * inviteCode starts non-null; an invite link puts its code into edInviteCode as well.
@@ -43,7 +43,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void register() {
         // The invite code is what edInviteCode shows: typed there, or filled in from the deep link.
-        mobileNumber = registerPresenter.register(edPhoneNumber.getText().toString(), edName.getText().toString(), edInviteCode.getText().toString());
+        mobileNumber = registerViewModel.register(edPhoneNumber.getText().toString(), edName.getText().toString(), edInviteCode.getText().toString());
     }
 
     @Override
@@ -52,10 +52,10 @@ public class RegisterActivity extends AppCompatActivity {
         setContentView(R.layout.register_activity);
         ButterKnife.bind(this);
         networkErrorHandler = new ErrorDialog(this);
-        registerPresenter = new RegisterViewModel();
-        registerPresenter.hideLoading();
-        registerPresenter.getLoadingStatus().observe(RegisterActivity.this, this::showProgress);
-        registerPresenter.getRegisterResponse().observe(RegisterActivity.this, this::handleRegisterResponse);
+        registerViewModel = new RegisterViewModel();
+        registerViewModel.hideLoading();
+        registerViewModel.getLoadingStatus().observe(RegisterActivity.this, this::showProgress);
+        registerViewModel.getRegisterResponse().observe(RegisterActivity.this, this::handleRegisterResponse);
         Task<PendingDynamicLinkData> pendingDynamicLinkData =
                 FirebaseDynamicLinks.getInstance()
                         .getDynamicLink(getIntent());
