@@ -227,12 +227,12 @@ public class SmsVerificationActivity extends AppCompatActivity {
     }
 
     /**
-     * isShow is a View visibility constant. The verify button is hidden while the progress bar
+     * visibility is a View constant. The verify button is hidden while the progress bar
      * shows and visible otherwise. INVISIBLE keeps its layout space.
      */
-    void setLoading(Integer isShow) {
-        customProgressBar.setVisibility(isShow);
-        if (isShow == View.VISIBLE) btnVerify.setVisibility(View.INVISIBLE);
+    void setLoading(Integer visibility) {
+        customProgressBar.setVisibility(visibility);
+        if (visibility == View.VISIBLE) btnVerify.setVisibility(View.INVISIBLE);
         else btnVerify.setVisibility(View.VISIBLE);
     }
 }

@@ -43,7 +43,7 @@ public class SmsVerificationActivity_ViewBinding implements Unbinder {
     // been handled, across all such views.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.sendAgainCode();
       }
     });
@@ -52,7 +52,7 @@ public class SmsVerificationActivity_ViewBinding implements Unbinder {
     verifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -61,7 +61,7 @@ public class SmsVerificationActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackAction();
       }
     });

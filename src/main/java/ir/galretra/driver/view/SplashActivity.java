@@ -160,7 +160,7 @@ public class SplashActivity extends AppCompatActivity {
   }
 
 
-  private void setLoading(Integer isShow) {
-    prSplash.setVisibility(isShow);
+  private void setLoading(Integer visibility) {
+    prSplash.setVisibility(visibility);
   }
 }
