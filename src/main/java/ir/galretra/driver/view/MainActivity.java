@@ -116,8 +116,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * false does nothing. true parses the JSON stored under "userProfile" and hands the result to
      * both the shared store and the drawer.
      */
-    private void loadUserProfile(Boolean showProfile) {
-        if (showProfile) {
+    private void loadUserProfile(Boolean reload) {
+        if (reload) {
             String profileJson = MyApp.getApiService().getString("userProfile");
             userProfile = MyApp.getGson().fromJson(profileJson, UserProfileResponse.class);
             UserProfileStore.getInstance().getMutableProfile().postValue(userProfile);
@@ -270,8 +270,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         LocationTrackingStore.getInstance().getTrackingRestartLiveData().observe(this, this::onTrackingRestartRequested);
         TripRequestEvents.getInstance().getEvent().observe(this, this::showTripAlert);
         // Both cancellation events share one handler.
-        TripRequestCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
-        TripCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
+        TripRequestCanceledEvents.getInstance().getEvent().observe(this, this::onTripCanceled);
+        TripCanceledEvents.getInstance().getEvent().observe(this, this::onTripCanceled);
         InvoicePayedEvents.getInstance().getEvent().observe(this, this::onTripStatusChanged);
         PendingStatusStore.getInstance().getFlagLiveData().observe(this, this::showStatusFragment);
         LocationStore.getInstance().getLocationLiveData().observe(this, this::updateMapLocation);
@@ -366,9 +366,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         }
     }
 
-    private void onDriverLeftTrip(Boolean hasDriverLeftTrip) {
+    private void onTripCanceled(Boolean isCanceled) {
         // Either cancellation resets navigation to home and shows a toast.
-        if (hasDriverLeftTrip) {
+        if (isCanceled) {
             showHomeFragment();
             Dialogs.showToast(this, "\u0645\u0633\u0627\u0641\u0631 \u0627\u0632 \u0633\u0641\u0631 \u062e\u0648\u062f \u0627\u0646\u0635\u0631\u0627\u0641 \u062f\u0627\u062f");
         }
