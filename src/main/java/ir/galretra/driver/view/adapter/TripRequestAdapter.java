@@ -39,11 +39,11 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
     private DecimalFormat timeFormat = new DecimalFormat("00");
     private Context context;
-    private OnTripRemovedListener listener;
+    private OnTripAcceptedListener listener;
 
 
 
-    public TripRequestAdapter(Context context, OnTripRemovedListener listener) {
+    public TripRequestAdapter(Context context, OnTripAcceptedListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -123,8 +123,8 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
 
 
-    public interface OnTripRemovedListener{
-        void onTripRemoved(int tripId);
+    public interface OnTripAcceptedListener{
+        void onTripAccepted(int tripId);
     }
 
 
@@ -154,7 +154,7 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
                         // The id is read while the row is still in the list, so this must run
                         // before the removal.
-                        listener.onTripRemoved(trips.get(getAdapterPosition()).getId());
+                        listener.onTripAccepted(trips.get(getAdapterPosition()).getId());
                         trips.remove(getAdapterPosition());
                         notifyItemRemoved(getAdapterPosition());
 
