@@ -35,7 +35,7 @@ public class FragmentNavigator {
     }
 
     // Shows the fragment in the container that belongs to the current top fragment.
-    public static void restoreTopFragment(Fragment currentFragment, FragmentManager fragmentManager) {
+    public static void restoreTopFragment(Fragment fragment, FragmentManager fragmentManager) {
         Fragment topFragment = null;
 
         // An empty list leaves topFragment null, and the method returns without changing anything.
@@ -49,20 +49,20 @@ public class FragmentNavigator {
 
         // A top fragment of any type not listed here matches no branch, so nothing is replaced.
         if (topFragment instanceof HomeFragment) {
-            replaceWithHome(currentFragment, fragmentManager);
+            replaceWithHome(fragment, fragmentManager);
         } else if (topFragment instanceof MapFragment) {
-            replaceWithMap(currentFragment, fragmentManager);
+            replaceWithMap(fragment, fragmentManager);
         } else if (topFragment instanceof CarsListFragment) {
-            replaceWithCarList(currentFragment, fragmentManager);
+            replaceWithCarList(fragment, fragmentManager);
         } else if (topFragment instanceof ProfileFragment) {
-            replaceWithProfile(currentFragment, fragmentManager);
+            replaceWithProfile(fragment, fragmentManager);
         } else if (topFragment instanceof TripsFragment) {
-            replaceWithTrips(currentFragment, fragmentManager);
+            replaceWithTrips(fragment, fragmentManager);
         } else if (topFragment instanceof TripDetailsFragment) {
-            replaceWithTripDetails(currentFragment, fragmentManager);
+            replaceWithTripDetails(fragment, fragmentManager);
         } else if (topFragment instanceof TurnoverFragment) {
             // TurnoverFragment shares the trips container rather than having its own.
-            replaceWithTrips(currentFragment, fragmentManager);
+            replaceWithTrips(fragment, fragmentManager);
         }
     }
 
