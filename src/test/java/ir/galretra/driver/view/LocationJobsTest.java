@@ -119,7 +119,7 @@ public class LocationJobsTest extends JobTest {
         shadowOf(sensors).addSensor(orientation);
         Models.User user = signIn(true);
         MainActivity main = startMain().get();
-        Geocoder geocoder = (Geocoder) field(field(main, "mapPresenter"), "geocoder");
+        Geocoder geocoder = (Geocoder) field(field(main, "reverseGeocoder"), "geocoder");
         Address place = new Address(new Locale("fa", "IR"));
         place.setCountryName("ایران");
         place.setLocality("تهران");
