@@ -78,7 +78,7 @@ public class ApkDownloader extends AsyncTask<String, Void, Boolean> {
             File installFile = new File(Environment.getExternalStorageDirectory(), "galretra.apk");
             ApkDownloader.downloadFile(params[0],outputFile);
 
-            if(Build.VERSION.SDK_INT>=24) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
                 Uri apkUri = FileProvider.getUriForFile(context, "taxi.hailo.driver.fileprovider", installFile);
                 Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE, apkUri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -59,7 +59,7 @@ public class DeviceUtils {
     public static void vibrate(Context context) {
         Vibrator vb = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // VibrationEffect exists from API 26. Both branches vibrate for 500 ms.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             vb.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
         else vb.vibrate(500);
     }
@@ -72,7 +72,7 @@ public class DeviceUtils {
         context.startActivity(sendIntent);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     protected static void createSoundPoolWithAttributes() {
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)

@@ -23,7 +23,7 @@ public class PermissionUtils {
      * context must be an Activity, or the cast throws ClassCastException.
      */
     public static boolean checkLocationPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.i("res:", "Permission is granted");
@@ -45,7 +45,7 @@ public class PermissionUtils {
      * themselves, using storageRequestCode.
      */
     public static boolean checkStoragePermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.i("res:", "Permission is granted");
