@@ -1,6 +1,5 @@
 package ir.galretra.driver.view;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,15 +41,15 @@ import ir.galretra.driver.view.fragments.TripAlertFragment;
 import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.Dialogs;
 import ir.galretra.driver.view.common.DeviceUtils;
-import ir.galretra.driver.view.common.SwitchStore;
-import ir.galretra.driver.view.common.TwoFlagStore;
-import ir.galretra.driver.view.common.ToggleStore;
+import ir.galretra.driver.view.common.ServerStateStore;
+import ir.galretra.driver.view.common.LocationTrackingStore;
+import ir.galretra.driver.view.common.PendingStatusStore;
 import ir.galretra.driver.view.common.PermissionUtils;
 import ir.galretra.driver.view.common.UserProfileStore;
-import ir.galretra.driver.view.common.UserProfileStore2;
+import ir.galretra.driver.view.common.ProfileScreenStore;
 import ir.galretra.driver.view.common.KeyboardUtils;
 import ir.galretra.driver.view.common.LocationStore;
-import ir.galretra.driver.view.menu.DrawerItemFactory;
+import ir.galretra.driver.view.menu.DrawerItem;
 import ir.galretra.driver.view.geocoding.ReverseGeocoder;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 
@@ -83,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     private LocationProvider locationTracker;
     private MenuAdapter drawerAdapter;
     private UserProfileResponse userProfile;
-    private ReverseGeocoder mapPresenter;
+    private ReverseGeocoder reverseGeocoder;
     /**
      * Read once in onCreate. It gates every service start and stop in pause, resume and destroy.
      */
@@ -99,17 +98,17 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             return;
         }
         if (location.getLatLng() != null)
-            mapPresenter.reverseGeocode(location.getLatLng());
+            reverseGeocoder.reverseGeocode(location.getLatLng());
     }
 
     /**
-     * true uses restoreTopFragment; false pushes a new PendingFragment onto the back stack.
+     * true uses restoreTopFragment; false pops the back stack through the PendingFragment entry.
      */
     private void showStatusFragment(Boolean hasStatusChanged) {
         if (hasStatusChanged) {
             FragmentNavigator.restoreTopFragment(PendingFragment.newInstance(), getSupportFragmentManager());
         } else {
-            FragmentNavigator.addToBackStack(PendingFragment.newInstance(), getSupportFragmentManager());
+            FragmentNavigator.popBackStackTo(PendingFragment.newInstance(), getSupportFragmentManager());
         }
     }
 
@@ -117,10 +116,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * false does nothing. true parses the JSON stored under "userProfile" and hands the result to
      * both the shared store and the drawer.
      */
-    private void loadUserProfile(Boolean showProfile) {
-        if (showProfile) {
-            String jsonMyObject = MyApp.getPreferences().getString("userProfile");
-            userProfile = MyApp.getGson().fromJson(jsonMyObject, UserProfileResponse.class);
+    private void loadUserProfile(Boolean reload) {
+        if (reload) {
+            String profileJson = MyApp.getPreferences().getString("userProfile");
+            userProfile = MyApp.getGson().fromJson(profileJson, UserProfileResponse.class);
             UserProfileStore.getInstance().getMutableProfile().postValue(userProfile);
             drawerAdapter.setProfile(userProfile);
         }
@@ -182,11 +181,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         if (drawerLayout.isDrawerOpen(Gravity.END)) {
             drawerLayout.closeDrawers();
         } else {
-            AppCompatActivity activity = this;
-
             // With exactly one back stack entry, back asks to confirm exit instead of popping.
             // Otherwise the default handling pops.
-            if (activity.getSupportFragmentManager().getBackStackEntryCount() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 shouldExit = true;
             } else {
                 shouldExit = false;
@@ -211,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         ButterKnife.bind(this);
-        MyApp.fromContext(KeyboardUtils.getAppContext((Context) this));
+        MyApp.fromContext(KeyboardUtils.getAppContext(this));
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Chooses the start screen: HomeFragment for a valid driver, NotActiveFragment otherwise.
         isValid = MyApp.getPreferences().getBoolean("isValid");
@@ -227,13 +224,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // onDestroy never runs.
         wakeLock.acquire(60 * 60 * 1000L);
 
-        UserProfileStore2.getInstance().getMutableProfileFlag().postValue(true);
-        UserProfileStore2.getInstance().getProfileFlag().observe(this, this::loadUserProfile);
+        ProfileScreenStore.getInstance().getMutableReloadFlag().postValue(true);
+        ProfileScreenStore.getInstance().getReloadFlag().observe(this, this::loadUserProfile);
         // init drawer menu
         lvDrawer.setHasFixedSize(true);
         lvDrawer.setLayoutManager(new LinearLayoutManager(this));
         drawerAdapter = new MenuAdapter(this);
-        drawerAdapter.setItems(DrawerItemFactory.createItems(this));
+        drawerAdapter.setItems(DrawerItem.createItems(this));
         lvDrawer.setAdapter(drawerAdapter);
         drawerAdapter.setNavigateListener(fragment -> {
             // A null fragment from the menu means the support entry, which dials instead of
@@ -251,32 +248,32 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             // loaded.
             if (fragment instanceof ProfileFragment)
                 if (userProfile != null)
-                    UserProfileStore2.getInstance().getMutableProfile().postValue(userProfile);
+                    ProfileScreenStore.getInstance().getMutableProfile().postValue(userProfile);
         });
-        ListenerHolder.getInstance().setListener(new ListenerHolder.ConfirmListener() {
+        ListenerHolder.getInstance().setListener(new ListenerHolder.DrawerListener() {
             @Override
-            public void onConfirm() {
+            public void openDrawer() {
                 drawerLayout.openDrawer(Gravity.END);
             }
 
             @Override
-            public void onCancel() {
+            public void closeDrawer() {
                 drawerLayout.closeDrawers();
             }
         });
-        // Created before the availability callback is wired; onAvailabilityChanged returns early
+        // Created before the restart callback is wired; onTrackingRestartRequested returns early
         // while this is still null.
         locationTracker = new LocationProvider(this);
         locationTracker.getLocationData().observe(this, this::onLocationUpdated);
         locationTracker.start();
-        mapPresenter = new ReverseGeocoder(this);
-        TwoFlagStore.getInstance().getSecondFlagLiveData().observe(this, this::onAvailabilityChanged);
+        reverseGeocoder = new ReverseGeocoder(this);
+        LocationTrackingStore.getInstance().getTrackingRestartLiveData().observe(this, this::onTrackingRestartRequested);
         TripRequestEvents.getInstance().getEvent().observe(this, this::showTripAlert);
         // Both cancellation events share one handler.
-        TripRequestCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
-        TripCanceledEvents.getInstance().getEvent().observe(this, this::onDriverLeftTrip);
+        TripRequestCanceledEvents.getInstance().getEvent().observe(this, this::onTripCanceled);
+        TripCanceledEvents.getInstance().getEvent().observe(this, this::onTripCanceled);
         InvoicePayedEvents.getInstance().getEvent().observe(this, this::onTripStatusChanged);
-        ToggleStore.getInstance().getFlagLiveData().observe(this, this::showStatusFragment);
+        PendingStatusStore.getInstance().getFlagLiveData().observe(this, this::showStatusFragment);
         LocationStore.getInstance().getLocationLiveData().observe(this, this::updateMapLocation);
         DriverValidationEvents.getInstance().getEvent().observe(this, this::onValidityChanged);
     }
@@ -307,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void onDismiss(DialogInterface dialog) {
         // Passes null as the trip request. showTripAlert ignores null, so this cannot reopen an
         // alert.
-        TripRequestEvents.getInstance().getMutableEvent().postValue((TripRequestFromPassenger) null);
+        TripRequestEvents.getInstance().getMutableEvent().postValue(null);
     }
 
     @Override
@@ -333,7 +330,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // Any result for this request code opens the map, whether or not the permission was
         // granted.
         if (requestCode == PermissionUtils.fineLocationRequestCode) {
-            FragmentNavigator.addToBackStack(MapFragment.newInstance(), getSupportFragmentManager());
+            FragmentNavigator.popBackStackTo(MapFragment.newInstance(), getSupportFragmentManager());
             FragmentNavigator.replaceWithHome(MapFragment.newInstance(), getSupportFragmentManager());
         }
     }
@@ -364,14 +361,14 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // true means invalid. recreate() runs onCreate again, which rereads "isValid" and picks
         // the start screen.
         if (isInvalid) {
-            FragmentNavigator.addToBackStack(NotActiveFragment.newInstance(), getSupportFragmentManager());
+            FragmentNavigator.popBackStackTo(NotActiveFragment.newInstance(), getSupportFragmentManager());
             this.recreate();
         }
     }
 
-    private void onDriverLeftTrip(Boolean hasDriverLeftTrip) {
+    private void onTripCanceled(Boolean isCanceled) {
         // Either cancellation resets navigation to home and shows a toast.
-        if (hasDriverLeftTrip) {
+        if (isCanceled) {
             showHomeFragment();
             Dialogs.showToast(this, "\u0645\u0633\u0627\u0641\u0631 \u0627\u0632 \u0633\u0641\u0631 \u062e\u0648\u062f \u0627\u0646\u0635\u0631\u0627\u0641 \u062f\u0627\u062f");
         }
@@ -390,13 +387,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             FragmentNavigator.restoreTopFragment(TripAlertFragment.newInstance(tripRequestFromPassenger), getSupportFragmentManager());
     }
 
-    private void onAvailabilityChanged(Boolean isAvailable) {
+    private void onTrackingRestartRequested(Boolean isRequested) {
         // Only true acts; false leaves any running timer alone. A cancelled Timer cannot be
         // rescheduled, so the old one is cancelled and a new one is made, and two timers never run
         // at once.
         if (locationTracker == null)
             return;
-        if (isAvailable) {
+        if (isRequested) {
             if (locationTimer != null)
                 locationTimer.cancel();
             startLocationTimer();
@@ -414,16 +411,16 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             @Override
             public void onSuccess(MessageResponse response) {
                 Log.i("res:", "location state " + response.getMessage());
-                TwoFlagStore.getInstance().getMutableFirstFlag().postValue(true);
-                SwitchStore.getInstance().getMutableFlag().postValue(true);
+                LocationTrackingStore.getInstance().getMutableTrackingActive().postValue(true);
+                ServerStateStore.getInstance().getMutableFlag().postValue(true);
             }
 
             @Override
             public void onError(ApiError error) {
                 Log.i("res:", "error");
-                TwoFlagStore.getInstance().getMutableFirstFlag().postValue(false);
-                TwoFlagStore.getInstance().getMutableSecondFlag().postValue(true);
-                SwitchStore.getInstance().getMutableFlag().postValue(false);
+                LocationTrackingStore.getInstance().getMutableTrackingActive().postValue(false);
+                LocationTrackingStore.getInstance().getMutableTrackingRestart().postValue(true);
+                ServerStateStore.getInstance().getMutableFlag().postValue(false);
 
             }
         });

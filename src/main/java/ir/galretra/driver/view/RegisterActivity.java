@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.appinvite.FirebaseAppInvite;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -35,7 +34,7 @@ public class RegisterActivity extends AppCompatActivity {
     RegularTextView btnRegister;
     RegularEditText edInviteCode;
 
-    private RegisterViewModel registerPresenter;
+    private RegisterViewModel registerViewModel;
     private ErrorDialog networkErrorHandler;
     /**
      * inviteCode starts non-null; an invite link puts its code into edInviteCode as well.
@@ -44,7 +43,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void register() {
         // The invite code is what edInviteCode shows: typed there, or filled in from the deep link.
-        mobileNumber = registerPresenter.register(edPhoneNumber.getText().toString(), edName.getText().toString(), edInviteCode.getText().toString());
+        mobileNumber = registerViewModel.register(edPhoneNumber.getText().toString(), edName.getText().toString(), edInviteCode.getText().toString());
     }
 
     @Override
@@ -53,10 +52,10 @@ public class RegisterActivity extends AppCompatActivity {
         setContentView(R.layout.register_activity);
         ButterKnife.bind(this);
         networkErrorHandler = new ErrorDialog(this);
-        registerPresenter = new RegisterViewModel();
-        registerPresenter.hideLoading();
-        registerPresenter.getLoadingStatus().observe(RegisterActivity.this, this::showProgress);
-        registerPresenter.getRegisterResponse().observe(RegisterActivity.this, this::handleRegisterResponse);
+        registerViewModel = new RegisterViewModel();
+        registerViewModel.hideLoading();
+        registerViewModel.getLoadingStatus().observe(RegisterActivity.this, this::showProgress);
+        registerViewModel.getRegisterResponse().observe(RegisterActivity.this, this::handleRegisterResponse);
         Task<PendingDynamicLinkData> pendingDynamicLinkData =
                 FirebaseDynamicLinks.getInstance()
                         .getDynamicLink(getIntent());
@@ -64,17 +63,17 @@ public class RegisterActivity extends AppCompatActivity {
         // Listeners registered with this activity are removed when it stops, so a late result
         // cannot touch its views.
         pendingDynamicLinkData
-                .addOnSuccessListener(this, (PendingDynamicLinkData pendingDynamicLinkData1) -> {
+                .addOnSuccessListener(this, (PendingDynamicLinkData linkData) -> {
                     // Null data means the intent carried no dynamic link.
-                    if (pendingDynamicLinkData1 == null) {
+                    if (linkData == null) {
                         Log.i("res:", "getInvitation: no data");
                         return;
                     }
                     // Get deep link from result
-                    Uri deepLink = pendingDynamicLinkData1.getLink();
+                    Uri deepLink = linkData.getLink();
                     Log.i("res:", deepLink.toString());
                     // Extract invite
-                    FirebaseAppInvite invite = FirebaseAppInvite.getInvitation(pendingDynamicLinkData1);
+                    FirebaseAppInvite invite = FirebaseAppInvite.getInvitation(linkData);
                     if (invite != null) {
                         String invitationId = invite.getInvitationId();
                         Log.i("res:", "InvitationID: " + invitationId);
@@ -90,7 +89,7 @@ public class RegisterActivity extends AppCompatActivity {
 
 
                 })
-                .addOnFailureListener(this, (OnFailureListener) e -> Log.i("res:", "getDynamicLink:onFailure" + e.getLocalizedMessage()));
+                .addOnFailureListener(this, e -> Log.i("res:", "getDynamicLink:onFailure" + e.getLocalizedMessage()));
 
     }
 

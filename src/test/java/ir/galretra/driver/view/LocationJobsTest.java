@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit;
 import ir.galretra.driver.JobTest;
 import ir.galretra.driver.appconfig.MyApp;
 import ir.galretra.driver.model.device.LiveLocationService;
-import ir.galretra.driver.view.common.SwitchStore;
-import ir.galretra.driver.view.common.TwoFlagStore;
+import ir.galretra.driver.view.common.ServerStateStore;
+import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.fragments.HomeFragment;
 import ir.galretra.driver.view.geocoding.ReverseGeocoder;
 import stubs.server.Models;
@@ -52,8 +52,8 @@ public class LocationJobsTest extends JobTest {
 
     @Before
     public void indicatorsOff() {
-        TwoFlagStore.getInstance().getMutableFirstFlag().setValue(false);
-        SwitchStore.getInstance().getMutableFlag().setValue(false);
+        LocationTrackingStore.getInstance().getMutableTrackingActive().setValue(false);
+        ServerStateStore.getInstance().getMutableFlag().setValue(false);
         fixTime = SystemClock.elapsedRealtimeNanos();
     }
 
@@ -119,7 +119,7 @@ public class LocationJobsTest extends JobTest {
         shadowOf(sensors).addSensor(orientation);
         Models.User user = signIn(true);
         MainActivity main = startMain().get();
-        Geocoder geocoder = (Geocoder) field(field(main, "mapPresenter"), "geocoder");
+        Geocoder geocoder = (Geocoder) field(field(main, "reverseGeocoder"), "geocoder");
         Address place = new Address(new Locale("fa", "IR"));
         place.setCountryName("ایران");
         place.setLocality("تهران");
@@ -151,8 +151,8 @@ public class LocationJobsTest extends JobTest {
     @Test
     public void aFailedUploadTurnsTheIndicatorsOffAndTheNextFixIsSentAgain() {
         Models.User user = signIn(true);
-        TwoFlagStore.getInstance().getMutableFirstFlag().setValue(true);
-        SwitchStore.getInstance().getMutableFlag().setValue(true);
+        LocationTrackingStore.getInstance().getMutableTrackingActive().setValue(true);
+        ServerStateStore.getInstance().getMutableFlag().setValue(true);
         MainActivity main = startMain().get();
         assertEquals(ON, text(main, R.id.tv_location_tracking));
 

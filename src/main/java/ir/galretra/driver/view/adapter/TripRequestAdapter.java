@@ -39,11 +39,11 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
     private DecimalFormat timeFormat = new DecimalFormat("00");
     private Context context;
-    private OnTripRemovedListener listener;
+    private OnTripAcceptedListener listener;
 
 
 
-    public TripRequestAdapter(Context context, OnTripRemovedListener listener) {
+    public TripRequestAdapter(Context context, OnTripAcceptedListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -51,9 +51,9 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
 
     @Override
-    public void onBindViewHolder(TripViewHolder holder, int i) {
+    public void onBindViewHolder(TripViewHolder holder, int position) {
 
-        BaseTripRequest trip = trips.get(i);
+        BaseTripRequest trip = trips.get(position);
 
         if (trip.getRoad() != null) {
 
@@ -97,7 +97,7 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
 
     @Override
-    public TripViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TripViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         ItemTripListRequestsBinding binding = ItemTripListRequestsBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup, false);
 
@@ -123,8 +123,8 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
 
 
-    public interface OnTripRemovedListener{
-        void onTripRemoved(int tripId);
+    public interface OnTripAcceptedListener{
+        void onTripAccepted(int tripId);
     }
 
 
@@ -132,12 +132,12 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
         private ItemTripListRequestsBinding binding;
 
-        public TripViewHolder(ItemTripListRequestsBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public TripViewHolder(ItemTripListRequestsBinding inflated) {
+            super(inflated.getRoot());
+            this.binding = inflated;
 
             // The whole layout reports clicks to this holder, and onClick filters them by view id.
-            itemView.setClickListener(this);
+            inflated.setClickListener(this);
         }
 
         @Override
@@ -154,7 +154,7 @@ public class TripRequestAdapter extends RecyclerView.Adapter<TripRequestAdapter.
 
                         // The id is read while the row is still in the list, so this must run
                         // before the removal.
-                        listener.onTripRemoved(trips.get(getAdapterPosition()).getId());
+                        listener.onTripAccepted(trips.get(getAdapterPosition()).getId());
                         trips.remove(getAdapterPosition());
                         notifyItemRemoved(getAdapterPosition());
 

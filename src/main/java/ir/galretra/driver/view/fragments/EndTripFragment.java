@@ -26,7 +26,7 @@ import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.LocationStore;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.common.UserProfileStore;
-import ir.galretra.driver.view.dialog.ProgressDialog2;
+import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.dialog.TripSummaryDialog;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
@@ -71,11 +71,11 @@ public class EndTripFragment extends Fragment
     /**
      * Created in populateViews. It must exist before the end-trip button is used.
      */
-    private ProgressDialog2 progressDialog;
+    private LoadingDialog progressDialog;
 
     public void onBackClick()
     {
-        ListenerHolder.getInstance().getListener().onConfirm();
+        ListenerHolder.getInstance().getListener().openDrawer();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class EndTripFragment extends Fragment
 
     private void populateViews()
     {
-        progressDialog = new ProgressDialog2(context);
+        progressDialog = new LoadingDialog(context);
         tvPassengerName.setText(passengerName);
         tvPassengerAddress.setText(passengerAddress);
         tvPassengerDepartureAddress.setText(destinationAddress);

@@ -24,16 +24,16 @@ import ir.galretra.driver.model.apiservice.entity.MessageResponse;
 import ir.galretra.driver.model.apiservice.entity.UserProfileResponse;
 import ir.galretra.driver.model.pushservice.event.InvoicePayedEvents;
 import ir.galretra.driver.model.pushservice.trip.TripPushHandler;
-import ir.galretra.driver.view.common.FlagStore;
+import ir.galretra.driver.view.common.DriverAvailabilityStore;
 import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.LocationUtils;
 import ir.galretra.driver.view.common.PriceFormatter;
 import ir.galretra.driver.view.common.ShowcaseHelper;
-import ir.galretra.driver.view.common.StringStore;
-import ir.galretra.driver.view.common.SwitchStore;
-import ir.galretra.driver.view.common.TwoFlagStore;
+import ir.galretra.driver.view.common.AddressStore;
+import ir.galretra.driver.view.common.ServerStateStore;
+import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.UserProfileStore;
-import ir.galretra.driver.view.dialog.ProgressDialog2;
+import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
      * Replaced on every setupObservers call and used by onLoadingStatusChanged. It stays null
      * until onViewCreated has run.
      */
-    private ProgressDialog2 progressDialog; // Dialog for showing loading progress.
+    private LoadingDialog progressDialog; // Dialog for showing loading progress.
 
     // Layouts and Views for the fragment.
     LinearLayout lytPaymentHistory; // Layout for payment history section.
@@ -203,16 +203,16 @@ public class HomeFragment extends Fragment {
         ShowcaseHelper.showAccountWalletTip(activity);
         // Created before the loading observer is registered, because onLoadingStatusChanged calls
         // it.
-        progressDialog = new ProgressDialog2(activity);
+        progressDialog = new LoadingDialog(activity);
 
         TripPushHandler.getInstance(getContext()).fetchActiveTrips(getActivity());
 
         // Observe changes and state of driver status.
-        TwoFlagStore.getInstance().getMutableSecondFlag().postValue(true);
-        FlagStore.getInstance().getMutableFlag().postValue(MyApp.getPreferences().getBoolean("driverAvailable"));
-        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(getViewLifecycleOwner(), this::updateLocationTracking);
-        SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateServerState);
-        FlagStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateAvailability);
+        LocationTrackingStore.getInstance().getMutableTrackingRestart().postValue(true);
+        DriverAvailabilityStore.getInstance().getMutableFlag().postValue(MyApp.getPreferences().getBoolean("driverAvailable"));
+        LocationTrackingStore.getInstance().getTrackingActiveLiveData().observe(getViewLifecycleOwner(), this::updateLocationTracking);
+        ServerStateStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateServerState);
+        DriverAvailabilityStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::updateAvailability);
 
         // Observe changes in the user's profile.
         UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::updateProfile);
@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment {
         viewModel.getLoadingStatus().observe(getViewLifecycleOwner(), this::onLoadingStatusChanged);
 
         // Observe the driver location changes.
-        StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::updateDriverLocation);
+        AddressStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::updateDriverLocation);
         InvoicePayedEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::onPushReceived);
     }
 
@@ -278,7 +278,7 @@ public class HomeFragment extends Fragment {
      * Handles the menu button click by notifying the listener held in ListenerHolder.
      */
     public void onBackClick() {
-        ListenerHolder.getInstance().getListener().onConfirm();
+        ListenerHolder.getInstance().getListener().openDrawer();
     }
 
     /**

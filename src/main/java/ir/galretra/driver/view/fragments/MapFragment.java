@@ -40,11 +40,11 @@ import ir.galretra.driver.view.common.ListenerHolder;
 import ir.galretra.driver.view.common.LocationUtils;
 import ir.galretra.driver.view.common.PermissionUtils;
 import ir.galretra.driver.view.common.PriceFormatter;
-import ir.galretra.driver.view.common.StringStore;
-import ir.galretra.driver.view.common.SwitchStore;
-import ir.galretra.driver.view.common.TwoFlagStore;
+import ir.galretra.driver.view.common.AddressStore;
+import ir.galretra.driver.view.common.ServerStateStore;
+import ir.galretra.driver.view.common.LocationTrackingStore;
 import ir.galretra.driver.view.common.UserProfileStore;
-import ir.galretra.driver.view.dialog.ProgressDialog2;
+import ir.galretra.driver.view.dialog.LoadingDialog;
 import ir.galretra.driver.view.viewcomponent.BoldTextView;
 import ir.galretra.driver.view.viewcomponent.FragmentNavigator;
 import ir.galretra.driver.view.viewcomponent.RegularTextView;
@@ -101,7 +101,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private      View            rootView;
     private      DriverTripViewModel viewModel;
 
-    private ProgressDialog2 progressDialog;
+    private LoadingDialog progressDialog;
 
     /**
      * Held as [latitude, longitude] after reversing the server order. Each stays null until a trip
@@ -324,11 +324,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         viewModel = ViewModelProviders.of(MapFragment.this).get(DriverTripViewModel.class);
 
         // This must exist before any trip step calls showProgress.
-        progressDialog = new ProgressDialog2(activity);
+        progressDialog = new LoadingDialog(activity);
 
-        TwoFlagStore.getInstance().getFirstFlagLiveData().observe(getViewLifecycleOwner(), this::setLocationTrackingState);
-        SwitchStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::setServerState);
-        StringStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::setDriverLocation);
+        LocationTrackingStore.getInstance().getTrackingActiveLiveData().observe(getViewLifecycleOwner(), this::setLocationTrackingState);
+        ServerStateStore.getInstance().getFlagLiveData().observe(getViewLifecycleOwner(), this::setServerState);
+        AddressStore.getInstance().getLiveValue().observe(getViewLifecycleOwner(), this::setDriverLocation);
         UserProfileStore.getInstance().getProfileLiveData().observe(getViewLifecycleOwner(), this::showWalletBalance);
         InvoicePayedEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showTripRequest);
         GoToPassengerEvents.getInstance().getEvent().observe(getViewLifecycleOwner(), this::showGoToPassengerButton);
@@ -434,7 +434,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
     public void onViewClicked() {
 
-        ListenerHolder.getInstance().getListener().onConfirm();
+        ListenerHolder.getInstance().getListener().openDrawer();
     }
 
     public void onViewClicked(View view) {

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import ir.galretra.driver.view.common.StringStore;
+import ir.galretra.driver.view.common.AddressStore;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Locale;
 
 /**
  * Looks up a Persian address for a coordinate off the main thread and hands the resulting text to
- * StringStore.
+ * AddressStore.
  */
 public class ReverseGeocoder {
 
@@ -52,13 +52,13 @@ public class ReverseGeocoder {
                             geocoder.getFromLocation(params[0].latitude, params[0].longitude, 5);
 
                     if (addressList != null && addressList.size() > 0) {
-                        for (Address address1 : addressList) {
-                            if (address1 != null) {
+                        for (Address result : addressList) {
+                            if (result != null) {
 
-                                String countryName = address1.getCountryName();
-                                String locality = address1.getLocality();
-                                String subLocality = address1.getSubLocality();
-                                String featureName = address1.getFeatureName();
+                                String countryName = result.getCountryName();
+                                String locality = result.getLocality();
+                                String subLocality = result.getSubLocality();
+                                String featureName = result.getFeatureName();
 
                                 // Uses the first result whose feature name is more specific than the country.
                                 if (featureName != null && !featureName.equals(countryName)) {
@@ -93,7 +93,7 @@ public class ReverseGeocoder {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            StringStore.getInstance().getMutableValue().postValue(address);
+            AddressStore.getInstance().getMutableValue().postValue(address);
         }
     }
 }

@@ -4,22 +4,23 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Shared Boolean LiveData with no value until something posts through getMutableFlag. A fresh
- * getInstance-created store has nothing to deliver.
+ * Shared Boolean LiveData with no value until set through getMutableFlag. Instances from the
+ * public constructor are not shared.
  */
-public class FlagStore {
-    private static FlagStore instance;
+public class ServerStateStore {
+    private static ServerStateStore instance;
 
     private MutableLiveData<Boolean> flag;
 
-    public FlagStore() {
+    public ServerStateStore() {
         flag = new MutableLiveData<>();
     }
 
-    public static FlagStore getInstance() {
+
+    public static ServerStateStore getInstance() {
 
         if (instance == null)
-            instance = new FlagStore();
+            instance = new ServerStateStore();
 
         return instance;
     }

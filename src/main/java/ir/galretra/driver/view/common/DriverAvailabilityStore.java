@@ -4,23 +4,22 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Shared Boolean LiveData with no value until set through getMutableFlag. Instances from the
- * public constructor are not shared.
+ * Shared Boolean LiveData with no value until something posts through getMutableFlag. A fresh
+ * getInstance-created store has nothing to deliver.
  */
-public class SwitchStore {
-    private static SwitchStore instance;
+public class DriverAvailabilityStore {
+    private static DriverAvailabilityStore instance;
 
     private MutableLiveData<Boolean> flag;
 
-    public SwitchStore() {
+    public DriverAvailabilityStore() {
         flag = new MutableLiveData<>();
     }
 
-
-    public static SwitchStore getInstance() {
+    public static DriverAvailabilityStore getInstance() {
 
         if (instance == null)
-            instance = new SwitchStore();
+            instance = new DriverAvailabilityStore();
 
         return instance;
     }
