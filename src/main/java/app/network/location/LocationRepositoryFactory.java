@@ -19,22 +19,22 @@ public final class LocationRepositoryFactory implements Factory<LocationTracking
 
   private final Provider<UpdateLocationRequest> locationServiceProvider;
 
-  private final Provider<CallbackObserver> interceptorProvider;
+  private final Provider<CallbackObserver> callbackObserverProvider;
 
   public LocationRepositoryFactory(
       final LocationModule module,
       final Provider<UpdateLocationRequest> locationServiceProvider,
-      final Provider<CallbackObserver> interceptorProvider) {
+      final Provider<CallbackObserver> callbackObserverProvider) {
     this.module = module;
     this.locationServiceProvider = locationServiceProvider;
-    this.interceptorProvider = interceptorProvider;
+    this.callbackObserverProvider = callbackObserverProvider;
   }
 
   public static Factory<LocationTrackingService> create(
       final LocationModule module,
       final Provider<UpdateLocationRequest> locationServiceProvider,
-      final Provider<CallbackObserver> interceptorProvider) {
-    return new LocationRepositoryFactory(module, locationServiceProvider, interceptorProvider);
+      final Provider<CallbackObserver> callbackObserverProvider) {
+    return new LocationRepositoryFactory(module, locationServiceProvider, callbackObserverProvider);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class LocationRepositoryFactory implements Factory<LocationTracking
     // Java evaluates arguments left to right, so the UpdateLocationRequest is obtained before the
     // CallbackObserver.
     LocationTrackingService instance =
-        module.provideLocationRepository(locationServiceProvider.get(), interceptorProvider.get());
+        module.provideLocationRepository(locationServiceProvider.get(), callbackObserverProvider.get());
     // A null result stops here with a NullPointerException.
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
